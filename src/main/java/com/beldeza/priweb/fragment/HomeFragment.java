@@ -91,7 +91,7 @@ public class HomeFragment extends BaseFragment implements UrlListAdapter.UrlList
         trendingListAdapter.setListener(this);
         mBinding.fhoTrendingList.setAdapter(trendingListAdapter);
 
-        networkGetRequest("http://203.0.113.10:8081/trending/", "203.0.113.10/trending", 101);
+        networkGetRequest(UserSettingUtil.getTrendingUrl(getActivity()), "203.0.113.10/trending", 101);
     }
 
     /**

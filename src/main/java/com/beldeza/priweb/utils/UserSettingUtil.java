@@ -111,4 +111,8 @@ public class UserSettingUtil {
     public static void setDataErase(Context c, boolean state) {
         c.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putBoolean("erase", state).apply();
     }
+
+    public static String getTrendingUrl(Context c) {
+        return c.getSharedPreferences("setting", Context.MODE_PRIVATE).getString("trending", "http://203.0.113.10:8081/trending/");
+    }
 }
