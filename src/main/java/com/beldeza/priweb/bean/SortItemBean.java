@@ -1,0 +1,24 @@
+package com.beldeza.priweb.bean;
+
+public class SortItemBean {
+    private int id;
+    private String title;
+    private boolean itemSelect;
+
+    public SortItemBean(int id, String title) {
+        this.id = id;
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isItemSelect() {
+        return itemSelect;
+    }
+
+    public void setItemSelect(boolean itemSelect) {
+        this.itemSelect = itemSelect;
+    }
+}

@@ -1,0 +1,103 @@
+package com.beldeza.priweb.fragment;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.beldeza.priweb.MainApp;
+import com.beldeza.priweb.bean.DialogType;
+import com.beldeza.priweb.bean.PermissionsResult;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * 碎片基类：视图创建、网络请求、提示与存储权限申请
+ */
+public abstract class BaseFragment extends Fragment {
+    private static final int STORAGE_REQUEST = 1001;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return createView(inflater, container, savedInstanceState);
+    }
+
+    public abstract View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    public abstract void dialogClick(boolean isSelect, DialogType dialogType);
+
+    public abstract void permissionsResult(PermissionsResult result);
+
+    /**
+     * GET 请求的结果，在主线程回调：成功 resultCode 为 0，失败为 -1
+     */
+    public abstract void networkResult(int requestCode, int resultCode, String body);
+
+    public void networkGetRequest(String url, String key, int requestCode) {
+        new Thread(() -> {
+            int result = -1;
+            String body = null;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(10000);
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    InputStream in = connection.getInputStream();
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[4096];
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                    }
+                    in.close();
+                    body = out.toString("UTF-8");
+                    result = 0;
+                }
+                connection.disconnect();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            int code = result;
+            String content = body;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (isAdded()) networkResult(requestCode, code, content);
+            });
+        }).start();
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * 申请存储权限，结果写入 MainApp.permission_file
+     */
+    public void showStorageDialog() {
+        requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE"}, STORAGE_REQUEST);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != STORAGE_REQUEST) return;
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) granted = false;
+        }
+        MainApp.permission_file = granted;
+        permissionsResult(granted ? PermissionsResult.STORAGE_RESULT_OK : PermissionsResult.STORAGE_RESULT_FAIL);
+    }
+}

@@ -1,0 +1,62 @@
+package com.beldeza.priweb.widget;
+
+import android.content.Context;
+
+import com.elnoren.icondialog.DefaultIcon;
+import com.elnoren.icondialog.listener.EditDialogListener;
+
+/**
+ * 收藏编辑弹窗：标题与网址都不为空才提交
+ */
+public class CollectEditDialog extends BaseEditDialog {
+    private String[] emptyHint;
+    private EditDialogListener listener;
+
+    public CollectEditDialog(Context context) {
+        super(context, 2);
+    }
+
+    public CollectEditDialog setEmptyHint(String[] emptyHint) {
+        this.emptyHint = emptyHint;
+        return this;
+    }
+
+    public CollectEditDialog setDialogIcon(DefaultIcon dialogIcon) {
+        setIcon(dialogIcon);
+        return this;
+    }
+
+    public CollectEditDialog setEditTitle(String title1, String title2) {
+        titles[0].setText(title1);
+        titles[1].setText(title2);
+        return this;
+    }
+
+    public CollectEditDialog setEditContent(String content1, String content2) {
+        edits[0].setText(content1);
+        edits[1].setText(content2);
+        return this;
+    }
+
+    public CollectEditDialog setListener(EditDialogListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    @Override
+    void onClose() {
+        listener.onCloseClick();
+    }
+
+    @Override
+    void onSubmit() {
+        for (int i = 0; i < 2; i++) {
+            if (text(i).isEmpty()) {
+                toast(emptyHint[i]);
+                return;
+            }
+        }
+        dismiss();
+        listener.onSubmitClick(text(0), text(1));
+    }
+}

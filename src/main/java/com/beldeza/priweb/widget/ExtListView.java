@@ -1,0 +1,24 @@
+package com.beldeza.priweb.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * 滚动页面内按全部内容高度展开的 ListView
+ */
+public class ExtListView extends ListView {
+
+    public ExtListView(Context context) {
+        super(context);
+    }
+
+    public ExtListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
