@@ -45,6 +45,7 @@ import com.beldeza.priweb.privacyview.AppUtil;
 import com.beldeza.priweb.privacyview.ExitDialog;
 import com.beldeza.priweb.receiver.SettingsReceiver;
 import com.beldeza.priweb.utils.DimensionUtil;
+import com.beldeza.priweb.utils.UserSettingUtil;
 import com.beldeza.priweb.widget.CollectEditDialog;
 
 import java.util.ArrayList;
@@ -106,6 +107,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         checkPermission();//检查权限
         initView();
         setSettingReceiver(true);
+        setScreenRotate(UserSettingUtil.getHorizontalScreen(this));
         AppUtil.getTodayAd(MainActivity.this);
     }
 
@@ -418,7 +420,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                     }
                 });
-                registerReceiver(settingsReceiver, filter);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    registerReceiver(settingsReceiver, filter, RECEIVER_NOT_EXPORTED);
+                } else {
+                    registerReceiver(settingsReceiver, filter);
+                }
             }
         } else {
             if (settingsReceiver != null) {
@@ -593,6 +599,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 pageFragments.remove(pos);
                 viewPagerAdapter.notifyDataSetChanged();
                 zoomPageAdapter.notifyDataSetChanged();
+                // The tab the web pager now shows becomes current, so the index stays valid.
+                firstPosition = mBinding.amaViewPager.getCurrentItem();
                 // When the last window is gone, a new blank tab is created so pageFragments never
                 // stays empty. The view then leaves zoom and shows the home page at index 0.
                 if (zoomWindowBeans.size() <= 0) {

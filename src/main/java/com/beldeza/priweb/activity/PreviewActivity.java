@@ -1,6 +1,5 @@
 package com.beldeza.priweb.activity;
 
-import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +12,6 @@ import com.hhw.da.core.DaStar;
 import com.jaeger.library.StatusBarUtil;
 import com.beldeza.priweb.R;
 import com.beldeza.priweb.databinding.ActivityPreviewBinding;
-import com.beldeza.priweb.utils.UserSettingUtil;
 
 import cn.jzvd.Jzvd;
 
@@ -34,7 +32,6 @@ public class PreviewActivity extends AppCompatActivity {
         StatusBarUtil.setLightMode(this);
         mBinding = ActivityPreviewBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
-        setScreenRotate(UserSettingUtil.getHorizontalScreen(this));
 
         path = getIntent().getStringExtra("path");
         String name = getIntent().getStringExtra("name");
@@ -86,17 +83,6 @@ public class PreviewActivity extends AppCompatActivity {
         }
     }
 
-
-    /**
-     * When true, orientation is left to the system; otherwise the screen is locked to portrait.
-     */
-    public void setScreenRotate(boolean horizontalScreen) {
-        if (horizontalScreen) {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        } else {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        }
-    }
 
 
     @Override

@@ -2,7 +2,6 @@ package com.beldeza.priweb.activity;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
@@ -12,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import com.jaeger.library.StatusBarUtil;
 import com.beldeza.priweb.databinding.ActivityScanBinding;
-import com.beldeza.priweb.utils.UserSettingUtil;
 
 /**
  * Decodes one code with the camera and returns its text as "content" with RESULT_OK.
@@ -29,7 +27,6 @@ public class ScanActivity extends AppCompatActivity {
         StatusBarUtil.setDarkMode(this);
         mBinding = ActivityScanBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
-        setScreenRotate(UserSettingUtil.getHorizontalScreen(this));
 
         // After the permission dialog closes, onResume runs again and opens the camera.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -55,17 +52,6 @@ public class ScanActivity extends AppCompatActivity {
         });
     }
 
-
-    /**
-     * When true, orientation is left to the system; otherwise the screen is locked to portrait.
-     */
-    public void setScreenRotate(boolean horizontalScreen) {
-        if (horizontalScreen) {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        } else {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        }
-    }
 
 
     @Override

@@ -1,7 +1,6 @@
 package com.beldeza.priweb.activity;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.beldeza.priweb.adapter.SearchListAdapter;
 import com.beldeza.priweb.bean.SortItemBean;
 import com.beldeza.priweb.database.DataBaseOperate;
 import com.beldeza.priweb.databinding.ActivitySearchBinding;
-import com.beldeza.priweb.utils.UserSettingUtil;
 
 import java.util.ArrayList;
 
@@ -46,7 +44,6 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
 
     private void initView() {
-        setScreenRotate(UserSettingUtil.getHorizontalScreen(this));
 
         // The page address may be null; setText shows an empty field then.
         mBinding.aseTxtEdit.setText(getIntent().getStringExtra("url"));
@@ -98,17 +95,6 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         finish();
     }
 
-
-    /**
-     * When true, orientation is left to the system; otherwise the screen is locked to portrait.
-     */
-    public void setScreenRotate(boolean horizontalScreen) {
-        if (horizontalScreen) {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        } else {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        }
-    }
 
 
     @Override

@@ -98,7 +98,9 @@ public class DownloadListAdapter extends BaseAdapter {
         }
 
         // Branch order matters. A null or idle file is checked first, so only one label is set per
-        // state.
+        // state. A recycled row may come from a finished one, so its colour and button are reset.
+        viewHolder.hint.setTextColor(Color.parseColor("#1F3F9A"));
+        viewHolder.button.setVisibility(View.VISIBLE);
         if (downloadFile == null || downloadFile.isIdle()) {
             viewHolder.hint.setText("下载");
         } else if (downloadFile.isPaused()) {

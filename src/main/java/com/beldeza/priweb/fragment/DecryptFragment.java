@@ -297,9 +297,9 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
     }
 
     private void dataEraseTask(){
-        // Works on a copy taken on the UI thread, so later replacement of encryptInfoBeans does
-        // not change what the worker deletes.
-        final List<EncryptInfoBean> pathCache = new ArrayList<>(encryptInfoBeans);
+        // Every type's entries, read before the rows are cleared: no list is loaded at the gate.
+        final List<EncryptInfoBean> pathCache = new ArrayList<>();
+        for (int i = 0; i < 3; i++) pathCache.addAll(DataBaseOperate.getEncryptList(MainApp.sqLiteDatabase, i));
         new Thread(new Runnable() {
             @Override
             public void run() {

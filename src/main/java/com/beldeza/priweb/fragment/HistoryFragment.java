@@ -212,6 +212,8 @@ public class HistoryFragment extends BaseFragment implements HistoryListAdapter.
                         String newTitle = params[0];
                         String newUrl = params[1];
                         DataBaseOperate.updateCollectItem(MainApp.sqLiteDatabase, itemId, newTitle, newUrl);
+                        collectListBeans.set(itemPosition, new CollectListBean(itemId, newTitle, newUrl, true));
+                        collectListAdapter.notifyItemChanged(itemPosition);
                         Toast.makeText(getActivity(), "收藏信息已更新", Toast.LENGTH_SHORT).show();
 
                     }
@@ -300,6 +302,11 @@ public class HistoryFragment extends BaseFragment implements HistoryListAdapter.
     @Override
     public void onHomeCollectChanged(CollectListBean collectListBean, int position, boolean add) {
         if (getActivity() != null) {
+            if (!add) {//本次勾选的预设仍是列表id，取其hot行id
+                for (CollectListBean hotBean : DataBaseOperate.getHotList(MainApp.sqLiteDatabase)) {
+                    if (hotBean.getTitle().equals(collectListBean.getTitle())) collectListBean.setId(hotBean.getId());
+                }
+            }
             StringBuilder builder = new StringBuilder()
                     .append(add ? "1" : "0")
                     .append("-")

@@ -164,7 +164,9 @@ public class HomeFragment extends BaseFragment implements UrlListAdapter.UrlList
             urlListAdapter.notifyDataSetChanged();
         } else {//删除数据
             DataBaseOperate.deleteItem(MainApp.sqLiteDatabase, "hot", hotId);
-            urlItemBeans.remove(urlItemBeans.size() - 3 + position);
+            for (int i = 0; i < urlItemBeans.size(); i++) {//按标题找到该预设
+                if (urlItemBeans.get(i).getLabel().equals(title)) urlItemBeans.remove(i);
+            }
             urlListAdapter.notifyDataSetChanged();
         }
     }

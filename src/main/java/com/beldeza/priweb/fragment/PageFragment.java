@@ -59,7 +59,7 @@ public class PageFragment extends BaseFragment implements
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The string arrays must be loaded before initView, because initViewClient reads
-        // ua_list[0] as the starting user agent.
+        // ua_list at the saved index as the starting user agent.
         mBinding = FragmentPageBinding.inflate(inflater, container, false);
         ua_list = getResources().getStringArray(R.array.user_agent_list);
         searchUrls = getResources().getStringArray(R.array.search_engine_list);
@@ -119,9 +119,9 @@ public class PageFragment extends BaseFragment implements
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setDefaultTextEncodingName("utf-8");
         webView.getSettings().setAllowContentAccess(true);
-        // Index 0 of user_agent_list is the default. setUserAgent later picks by index, so this
+        // Starts with the saved user agent (index 0 by default). setUserAgent later picks by index, so this
         // array must stay in the same order as user_agent_label in the settings screen.
-        webView.getSettings().setUserAgentString(ua_list[0]);
+        webView.getSettings().setUserAgentString(ua_list[UserSettingUtil.getUserAgent(getActivity())]);
         webView.setDownloadListener(this);
         webView.setWebViewClient(webClientUtil);
         webView.setWebChromeClient(chromeClientUtil);

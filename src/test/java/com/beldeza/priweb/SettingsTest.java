@@ -1,0 +1,385 @@
+package com.beldeza.priweb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beldeza.priweb.activity.DownloadActivity;
+import com.beldeza.priweb.activity.FunctionActivity;
+import com.beldeza.priweb.activity.MainActivity;
+import com.beldeza.priweb.activity.SearchActivity;
+import com.beldeza.priweb.fragment.PageFragment;
+import com.beldeza.priweb.privacyview.TermActivity;
+import com.beldeza.priweb.utils.UserSettingUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SettingsTest.SslWebView.class)
+public class SettingsTest {
+    /** Robolectric's WebView shadow does not record clearSslPreferences; this one does. */
+    @Implements(WebView.class)
+    public static class SslWebView extends ShadowWebView {
+        boolean sslCleared;
+
+        @Implementation
+        protected void clearSslPreferences() {
+            sslCleared = true;
+        }
+    }
+
+    // Registering a receiver without an export flag throws on Android 14+ at targetSdk 34; check as the device does.
+    @Before
+    public void strictReceivers() {
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+    }
+
+    @After
+    public void lenientReceivers() {
+        System.clearProperty("robolectric.validateReceiverExportFlags");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String[] array(int id) {
+        return RuntimeEnvironment.getApplication().getResources().getStringArray(id);
+    }
+
+    private static MainActivity twoTabs() {
+        MainActivity main = TestUtil.startMain();
+        main.findViewById(R.id.ama_btn_window).performClick();
+        main.findViewById(R.id.vis_btn_add).performClick();
+        idle();
+        assertEquals(2, tabs(main).size());
+        return main;
+    }
+
+    private static List<PageFragment> tabs(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PageFragment).map(f -> (PageFragment) f).collect(Collectors.toList());
+    }
+
+    private static WebView web(PageFragment tab) {
+        return (WebView) tab.getInnerContainer().getChildAt(0);
+    }
+
+    private static SslWebView shadow(PageFragment tab) {
+        return Shadow.extract(web(tab));
+    }
+
+    private static FunctionActivity openSettings(MainActivity main) {
+        main.findViewById(R.id.mdi_menu_setting).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(FunctionActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("index", -1));
+        return Robolectric.buildActivity(FunctionActivity.class, intent).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static int icon(Activity a, int id) {
+        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static View find(View v, java.util.function.Predicate<View> p) {
+        if (p.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), p);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View textView(Dialog d, String s) {
+        return find(d.getWindow().getDecorView(), v -> v instanceof TextView && s.equals(((TextView) v).getText().toString()));
+    }
+
+    /** The shown list dialog: checks its title and items, returns its list. */
+    private static ListView listDialog(String title, String[] items) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertTrue(textView(d, title) != null);
+        ListView list = (ListView) find(d.getWindow().getDecorView(), v -> v instanceof ListView);
+        assertEquals(items.length, list.getCount());
+        for (int i = 0; i < items.length; i++) assertEquals(items[i], list.getItemAtPosition(i));
+        return list;
+    }
+
+    /** Goes through SearchActivity as the user would and hands its result back to the caller. */
+    private static void search(MainActivity main, String words) {
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        SearchActivity s = Robolectric.buildActivity(SearchActivity.class, request).setup().get();
+        ((EditText) s.findViewById(R.id.ase_txt_edit)).setText(words);
+        s.findViewById(R.id.ase_btn_start).performClick();
+        shadowOf(main).receiveResult(request, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+    }
+
+    @Test
+    public void searchEngineChoiceShowsSavesAndIsUsedFromHomeAndPage() {
+        MainActivity main = TestUtil.startMain();
+        FunctionActivity fa = openSettings(main);
+        assertEquals("百度", text(fa, R.id.fse_engine_hint));
+        fa.findViewById(R.id.fse_item_engine).performClick();
+        ListView list = listDialog("搜索引擎", array(R.array.search_engine_label));
+        shadowOf(list).performItemClick(2);
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("搜狗", text(fa, R.id.fse_engine_hint));
+        assertEquals(2, UserSettingUtil.getSearchEngine(fa));
+
+        PageFragment tab = tabs(main).get(0);
+        main.findViewById(R.id.fho_search_group).performClick();
+        search(main, "cats");
+        assertEquals("https://www.sogou.com/web?query=cats", shadowOf(web(tab)).getLastLoadedUrl());
+        tab.getView().findViewById(R.id.fpa_url_group).performClick();
+        search(main, "dogs");
+        assertEquals("https://www.sogou.com/web?query=dogs", shadowOf(web(tab)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void userAgentChoiceReachesEveryOpenTabAndLaterTabs() {
+        MainActivity main = twoTabs();
+        String[] agents = array(R.array.user_agent_list);
+        for (PageFragment tab : tabs(main)) assertEquals(agents[0], web(tab).getSettings().getUserAgentString());
+        FunctionActivity fa = openSettings(main);
+        assertEquals("默认（安卓手机）", text(fa, R.id.fse_ua_hint));
+        fa.findViewById(R.id.fse_item_ua).performClick();
+        shadowOf(listDialog("UA标识", array(R.array.user_agent_label))).performItemClick(2);
+        idle();
+        assertEquals("电脑", text(fa, R.id.fse_ua_hint));
+        assertEquals(2, UserSettingUtil.getUserAgent(fa));
+        for (PageFragment tab : tabs(main)) assertEquals(agents[2], web(tab).getSettings().getUserAgentString());
+
+        main.findViewById(R.id.ama_btn_window).performClick();
+        main.findViewById(R.id.vis_btn_add).performClick();
+        idle();
+        assertEquals(agents[2], web(tabs(main).get(2)).getSettings().getUserAgentString());
+    }
+
+    @Test
+    public void externalAppSwitchFlipsSavesAndWebClientFollows() {
+        MainActivity main = TestUtil.startMain();
+        WebView web = web(tabs(main).get(0));
+        WebResourceRequest link = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("weixin://dl/chat"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+        FunctionActivity fa = openSettings(main);
+        assertEquals(R.drawable.ic_switch_off, icon(fa, R.id.fse_pull_switch));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        fa.findViewById(R.id.fse_pull_switch).performClick();
+        assertEquals(R.drawable.ic_switch_on, icon(fa, R.id.fse_pull_switch));
+        assertTrue(UserSettingUtil.getExternalApp(fa));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        assertTrue(textView(ShadowDialog.getLatestDialog(), "\n此网页请求打开本地客户端\n") != null);
+
+        fa.findViewById(R.id.fse_pull_switch).performClick();
+        assertEquals(R.drawable.ic_switch_off, icon(fa, R.id.fse_pull_switch));
+        assertFalse(UserSettingUtil.getExternalApp(fa));
+    }
+
+    @Test
+    public void rotationSwitchLocksPortraitLiveAndOnNextStart() {
+        MainActivity main = TestUtil.startMain();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.getRequestedOrientation());
+        FunctionActivity fa = openSettings(main);
+        assertEquals(R.drawable.ic_switch_on, icon(fa, R.id.fse_screen_switch));
+        fa.findViewById(R.id.fse_screen_switch).performClick();
+        idle();
+        assertEquals(R.drawable.ic_switch_off, icon(fa, R.id.fse_screen_switch));
+        assertFalse(UserSettingUtil.getHorizontalScreen(fa));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, openSettings(main).getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
+                Robolectric.buildActivity(DownloadActivity.class).setup().get().getRequestedOrientation());
+
+        fa.findViewById(R.id.fse_screen_switch).performClick();
+        idle();
+        assertEquals(R.drawable.ic_switch_on, icon(fa, R.id.fse_screen_switch));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED,
+                Robolectric.buildActivity(DownloadActivity.class).setup().get().getRequestedOrientation());
+    }
+
+    private static Dialog clearDialog(FunctionActivity fa, int... boxes) {
+        fa.findViewById(R.id.fse_item_clear).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        for (int box : boxes) d.findViewById(box).performClick();
+        return d;
+    }
+
+    @Test
+    public void clearDataReachesEveryTabWithJustTheCheckedKinds() {
+        MainActivity main = twoTabs();
+        FunctionActivity fa = openSettings(main);
+        Dialog d = clearDialog(fa, R.id.cdi_check_box2);
+        assertTrue(((CheckBox) d.findViewById(R.id.cdi_check_box2)).isChecked());
+        d.findViewById(R.id.cdi_btn_cancel).performClick();
+        idle();
+        assertFalse(d.isShowing());
+        d = clearDialog(fa);
+        d.findViewById(R.id.cdi_btn_clear).performClick();
+        idle();
+        assertFalse(d.isShowing());
+        for (PageFragment tab : tabs(main)) {
+            SslWebView w = shadow(tab);
+            assertFalse(w.wasClearCacheCalled() || w.wasClearHistoryCalled() || w.sslCleared || w.wasClearFormDataCalled());
+        }
+
+        clearDialog(fa, R.id.cdi_check_box1, R.id.cdi_check_box3).findViewById(R.id.cdi_btn_clear).performClick();
+        idle();
+        for (PageFragment tab : tabs(main)) {
+            SslWebView w = shadow(tab);
+            assertTrue(w.wasClearCacheCalled() && w.didClearCacheIncludeDiskFiles() && w.sslCleared);
+            assertFalse(w.wasClearHistoryCalled() || w.wasClearFormDataCalled());
+        }
+        clearDialog(fa, R.id.cdi_check_box2, R.id.cdi_check_box4).findViewById(R.id.cdi_btn_clear).performClick();
+        idle();
+        for (PageFragment tab : tabs(main)) assertTrue(shadow(tab).wasClearHistoryCalled() && shadow(tab).wasClearFormDataCalled());
+    }
+
+    @Test
+    public void storageItemToastsWhenHeldAndAsksOtherwise() {
+        FunctionActivity fa = openSettings(TestUtil.startMain());
+        ShadowActivity shadow = shadowOf(fa);
+        MainApp.permission_file = true;
+        fa.findViewById(R.id.fse_item_storage).performClick();
+        assertEquals("您已授予APP文件读写权限，无需再次操作。", ShadowToast.getTextOfLatestToast());
+        assertNull(shadow.getLastRequestedPermission());
+
+        MainApp.permission_file = false;
+        int[] answers = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED};
+        for (int answer : answers) {
+            fa.findViewById(R.id.fse_item_storage).performClick();
+            ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+            assertTrue(List.of(asked.requestedPermissions).contains("android.permission.WRITE_EXTERNAL_STORAGE"));
+            int[] results = new int[asked.requestedPermissions.length];
+            java.util.Arrays.fill(results, answer);
+            // The system's answer, as the platform hands it to the activity.
+            shadow.internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK,
+                    new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+            assertEquals(answer == PackageManager.PERMISSION_GRANTED, MainApp.permission_file);
+        }
+    }
+
+    @Test
+    public void feedbackDialogAndTermPages() throws Exception {
+        FunctionActivity fa = openSettings(TestUtil.startMain());
+        for (int button : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
+            fa.findViewById(R.id.fse_item_feedback).performClick();
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("问题反馈", shadowOf(d).getTitle().toString());
+            assertTrue(shadowOf(d).getMessage().toString().contains("feedback@mail.example"));
+            d.getButton(button).performClick();
+            idle();
+            assertFalse(d.isShowing());
+        }
+        String[][] pages = {{"fse_item_privacy", "Privacy", "隐私政策", "privacy.txt"},
+                {"fse_item_agreement", "Term", "用户协议", "term.txt"}};
+        for (String[] page : pages) {
+            fa.findViewById(fa.getResources().getIdentifier(page[0], "id", fa.getPackageName())).performClick();
+            Intent intent = shadowOf(fa).getNextStartedActivity();
+            assertEquals(TermActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(page[1], intent.getStringExtra("type"));
+            TermActivity term = Robolectric.buildActivity(TermActivity.class, intent).setup().get();
+            assertEquals(page[2], text(term, R.id.text_privacy_title));
+            String content = new String(Files.readAllBytes(Paths.get("src/main/assets", page[3])), StandardCharsets.UTF_8);
+            assertTrue(content.length() > 100);
+            assertEquals(content, text(term, R.id.tv_content));
+            term.findViewById(R.id.layout_privacy_title).performClick();
+            assertTrue(term.isFinishing());
+        }
+    }
+
+    @Test
+    public void backClosesSettings() {
+        FunctionActivity fa = openSettings(TestUtil.startMain());
+        fa.findViewById(R.id.fse_btn_back).performClick();
+        assertTrue(fa.isFinishing());
+    }
+
+    @Test
+    public void closingPickersChangesNothingAndSavedChoicesApplyAtNextStart() {
+        MainActivity main = twoTabs();
+        FunctionActivity fa = openSettings(main);
+        fa.findViewById(R.id.fse_item_ua).performClick();
+        textView(ShadowDialog.getLatestDialog(), "取消").performClick();
+        fa.findViewById(R.id.fse_item_engine).performClick();
+        textView(ShadowDialog.getLatestDialog(), "取消").performClick();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("默认（安卓手机）", text(fa, R.id.fse_ua_hint));
+        assertEquals("百度", text(fa, R.id.fse_engine_hint));
+        assertEquals(0, UserSettingUtil.getUserAgent(fa) + UserSettingUtil.getSearchEngine(fa));
+        for (PageFragment tab : tabs(main)) assertEquals(array(R.array.user_agent_list)[0], web(tab).getSettings().getUserAgentString());
+
+        UserSettingUtil.setUserAgent(fa, 1);
+        UserSettingUtil.setSearchEngine(fa, 3);
+        UserSettingUtil.setHorizontalScreen(fa, false);
+        UserSettingUtil.setExternalApp(fa, true);
+        MainActivity next = TestUtil.startMain();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, next.getRequestedOrientation());
+        assertEquals(array(R.array.user_agent_list)[1], web(tabs(next).get(0)).getSettings().getUserAgentString());
+        FunctionActivity again = openSettings(next);
+        assertEquals("苹果手机", text(again, R.id.fse_ua_hint));
+        assertEquals("360搜索", text(again, R.id.fse_engine_hint));
+        assertEquals(R.drawable.ic_switch_on, icon(again, R.id.fse_pull_switch));
+        assertEquals(R.drawable.ic_switch_off, icon(again, R.id.fse_screen_switch));
+    }
+}
