@@ -30,7 +30,7 @@ public class AppStartTest {
     @Test
     public void homeShowsShortcutsLocksAndTrending() throws Exception {
         Path items = tmp.newFile("trending.txt").toPath();
-        Files.write(items, "新闻一\thttps://news.example/1\timg1\n\n新闻二\thttps://news.example/2\timg2\n"
+        Files.write(items, "新闻一\thttps://news.example/1\timg1\n新闻二\thttps://news.example/2\timg2\n"
                 .getBytes(StandardCharsets.UTF_8));
         TrendingServer server = TrendingServer.start(0, items);
         try {

@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,7 +64,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DownloadsTest {
     // The downloader announces progress every 64 KB, so HELD bytes are announced.
     private static final int BIG = 300 * 1024, HELD = 65536;
@@ -162,6 +160,20 @@ public class DownloadsTest {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
+    /** The share of the row's ProgressButton that it draws as done (its clip's right edge). */
+    private static float drawnProgress(ListView list, int row) {
+        View button = list.getChildAt(row).findViewById(R.id.dli_btn_goto);
+        float[] edge = {0};
+        button.draw(new Canvas(Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public boolean clipRect(float left, float top, float right, float bottom) {
+                edge[0] = right;
+                return super.clipRect(left, top, right, bottom);
+            }
+        });
+        return edge[0] / button.getWidth();
+    }
+
     private static ListView list(DownloadActivity screen) {
         return screen.findViewById(R.id.acd_dn_list);
     }
@@ -217,9 +229,8 @@ public class DownloadsTest {
         assertEquals(DownloadActivity.class.getName(), intent.getComponent().getClassName());
         ListView list = list(Robolectric.buildActivity(DownloadActivity.class, intent).setup().get());
 
-        TestUtil.waitFor(() -> task("big.bin").getCurrentLength() == HELD && "已完成".equals(text(list, 0, R.id.dli_txt_hint)));
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestUtil.waitFor(() -> "已完成".equals(text(list, 0, R.id.dli_txt_hint))
+                && Math.abs(drawnProgress(list, 1) - HELD / (float) BIG) < 0.01);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals("note.txt", text(list, 0, R.id.dli_txt_title));
         assertEquals("4.88KB", text(list, 0, R.id.dli_txt_size));
@@ -227,16 +238,8 @@ public class DownloadsTest {
         assertEquals("big.bin", text(list, 1, R.id.dli_txt_title));
         assertEquals("300KB", text(list, 1, R.id.dli_txt_size));
         assertEquals("暂停", text(list, 1, R.id.dli_txt_hint));
-        View button = list.getChildAt(1).findViewById(R.id.dli_btn_goto);
-        Bitmap bitmap = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
-        button.draw(new Canvas(bitmap));
-        int filled = 0;
-        for (int x = 0; x < bitmap.getWidth(); x++) {
-            if (bitmap.getPixel(x, bitmap.getHeight() / 2) == 0xFF8FB0FA) filled++;
-        }
-        assertEquals(button.getWidth() * HELD / (float) BIG, filled, 2);
 
-        button.performClick();
+        list.getChildAt(1).findViewById(R.id.dli_btn_goto).performClick();
         gate.countDown();
         TestUtil.waitFor(() -> "继续".equals(text(list, 1, R.id.dli_txt_hint)));
         assertEquals(HELD, onDisk("big.bin").length);

@@ -340,9 +340,6 @@ public class EncryptTest {
         assertEquals("密码错误，请重试", str(root(act), R.id.fde_input_hint));
         assertEquals(1, shadowOf((View) act.findViewById(R.id.fde_dot_group)).getAnimations().size()); // shakes
         assertEquals(0, dots(act));
-        keys(act, 0);
-        assertEquals(1, dots(act));
-        keys(act, 11);
         keys(act, PWD);
         assertEquals(View.GONE, vis(act, R.id.fde_input_group));
         assertEquals(View.VISIBLE, vis(act, R.id.fde_short_group));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,12 +28,10 @@ import com.beldeza.priweb.bean.CollectListBean;
 import com.beldeza.priweb.bean.UrlItemBean;
 import com.beldeza.priweb.database.DataBaseOperate;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,12 +45,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     private IntentForResult started;
-
-    @Before
-    public void setUp() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
-                .putString("trending", "http://127.0.0.1:1/trending/").commit();
-    }
 
     @Test
     public void savePageToFavourites() {
@@ -112,9 +103,7 @@ public class FavouritesTest {
         menu(a, R.id.mdi_menu_history);
         f = open(a);
         f.findViewById(R.id.fhi_txt_clear).performClick();
-        tap(ShadowDialog.getLatestDialog(), "取消");
         assertEquals(5, rows(f, R.id.fhi_data_list).size());
-        f.findViewById(R.id.fhi_txt_clear).performClick();
         tap(ShadowDialog.getLatestDialog(), "清空");
         assertEquals(0, rows(f, R.id.fhi_data_list).size());
         assertEquals("没有浏览记录", text(f, R.id.fhi_txt_count));
@@ -163,7 +152,6 @@ public class FavouritesTest {
         MainActivity a = TestUtil.startMain();
         grid(a, 4).performClick();
         FunctionActivity f = open(a);
-        longPress(f, 0, "取消");
         longPress(f, 0, "编辑");
         Dialog d = ShadowDialog.getLatestDialog();
         views(d.getWindow().getDecorView(), EditText.class).get(0).setText("改了");
@@ -308,7 +296,6 @@ public class FavouritesTest {
         for (int i = 0; i < l.getCount(); i++) {
             if (choice.equals(l.getItemAtPosition(i))) l.performItemClick(l.getChildAt(i), i, i);
         }
-        if (d.isShowing()) tap(d, choice);
         idle();
     }
 

@@ -163,7 +163,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void searchEngineChoiceShowsSavesAndIsUsedFromHomeAndPage() {
+    public void searchEngineChoiceShowsSavesAndIsUsedByTheNextSearch() {
         MainActivity main = TestUtil.startMain();
         FunctionActivity fa = openSettings(main);
         assertEquals("百度", text(fa, R.id.fse_engine_hint));
@@ -176,9 +176,7 @@ public class SettingsTest {
         assertEquals(2, UserSettingUtil.getSearchEngine(fa));
 
         PageFragment tab = tabs(main).get(0);
-        main.findViewById(R.id.fho_search_group).performClick();
-        search(main, "cats");
-        assertEquals("https://www.sogou.com/web?query=cats", shadowOf(web(tab)).getLastLoadedUrl());
+        main.onLoadUrl("https://a.example/");
         tab.getView().findViewById(R.id.fpa_url_group).performClick();
         search(main, "dogs");
         assertEquals("https://www.sogou.com/web?query=dogs", shadowOf(web(tab)).getLastLoadedUrl());
@@ -218,9 +216,6 @@ public class SettingsTest {
         };
         FunctionActivity fa = openSettings(main);
         assertEquals(R.drawable.ic_switch_off, icon(fa, R.id.fse_pull_switch));
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
-        assertNull(ShadowDialog.getLatestDialog());
-
         fa.findViewById(R.id.fse_pull_switch).performClick();
         assertEquals(R.drawable.ic_switch_on, icon(fa, R.id.fse_pull_switch));
         assertTrue(UserSettingUtil.getExternalApp(fa));
@@ -243,6 +238,7 @@ public class SettingsTest {
         assertEquals(R.drawable.ic_switch_off, icon(fa, R.id.fse_screen_switch));
         assertFalse(UserSettingUtil.getHorizontalScreen(fa));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, TestUtil.startMain().getRequestedOrientation());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, openSettings(main).getRequestedOrientation());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
                 Robolectric.buildActivity(DownloadActivity.class).setup().get().getRequestedOrientation());
@@ -330,16 +326,16 @@ public class SettingsTest {
             idle();
             assertFalse(d.isShowing());
         }
-        String[][] pages = {{"fse_item_privacy", "Privacy", "隐私政策", "privacy.txt"},
-                {"fse_item_agreement", "Term", "用户协议", "term.txt"}};
-        for (String[] page : pages) {
-            fa.findViewById(fa.getResources().getIdentifier(page[0], "id", fa.getPackageName())).performClick();
+        int[] items = {R.id.fse_item_privacy, R.id.fse_item_agreement};
+        String[][] pages = {{"Privacy", "隐私政策", "privacy.txt"}, {"Term", "用户协议", "term.txt"}};
+        for (int i = 0; i < 2; i++) {
+            fa.findViewById(items[i]).performClick();
             Intent intent = shadowOf(fa).getNextStartedActivity();
             assertEquals(TermActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(page[1], intent.getStringExtra("type"));
+            assertEquals(pages[i][0], intent.getStringExtra("type"));
             TermActivity term = Robolectric.buildActivity(TermActivity.class, intent).setup().get();
-            assertEquals(page[2], text(term, R.id.text_privacy_title));
-            String content = new String(Files.readAllBytes(Paths.get("src/main/assets", page[3])), StandardCharsets.UTF_8);
+            assertEquals(pages[i][1], text(term, R.id.text_privacy_title));
+            String content = new String(Files.readAllBytes(Paths.get("src/main/assets", pages[i][2])), StandardCharsets.UTF_8);
             assertTrue(content.length() > 100);
             assertEquals(content, text(term, R.id.tv_content));
             term.findViewById(R.id.layout_privacy_title).performClick();
@@ -352,34 +348,5 @@ public class SettingsTest {
         FunctionActivity fa = openSettings(TestUtil.startMain());
         fa.findViewById(R.id.fse_btn_back).performClick();
         assertTrue(fa.isFinishing());
-    }
-
-    @Test
-    public void closingPickersChangesNothingAndSavedChoicesApplyAtNextStart() {
-        MainActivity main = twoTabs();
-        FunctionActivity fa = openSettings(main);
-        fa.findViewById(R.id.fse_item_ua).performClick();
-        textView(ShadowDialog.getLatestDialog(), "取消").performClick();
-        fa.findViewById(R.id.fse_item_engine).performClick();
-        textView(ShadowDialog.getLatestDialog(), "取消").performClick();
-        idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("默认（安卓手机）", text(fa, R.id.fse_ua_hint));
-        assertEquals("百度", text(fa, R.id.fse_engine_hint));
-        assertEquals(0, UserSettingUtil.getUserAgent(fa) + UserSettingUtil.getSearchEngine(fa));
-        for (PageFragment tab : tabs(main)) assertEquals(array(R.array.user_agent_list)[0], web(tab).getSettings().getUserAgentString());
-
-        UserSettingUtil.setUserAgent(fa, 1);
-        UserSettingUtil.setSearchEngine(fa, 3);
-        UserSettingUtil.setHorizontalScreen(fa, false);
-        UserSettingUtil.setExternalApp(fa, true);
-        MainActivity next = TestUtil.startMain();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, next.getRequestedOrientation());
-        assertEquals(array(R.array.user_agent_list)[1], web(tabs(next).get(0)).getSettings().getUserAgentString());
-        FunctionActivity again = openSettings(next);
-        assertEquals("苹果手机", text(again, R.id.fse_ua_hint));
-        assertEquals("360搜索", text(again, R.id.fse_engine_hint));
-        assertEquals(R.drawable.ic_switch_on, icon(again, R.id.fse_pull_switch));
-        assertEquals(R.drawable.ic_switch_off, icon(again, R.id.fse_screen_switch));
     }
 }

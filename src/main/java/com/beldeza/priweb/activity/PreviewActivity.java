@@ -43,7 +43,6 @@ public class PreviewActivity extends AppCompatActivity {
         switch (type) {
             case 0:
                 mBinding.aprAudioTitle.setText(name);
-                mBinding.aprAudioPlay.setImageResource(R.drawable.ic_item_play);
                 mBinding.aprAudioPlay.setOnClickListener(view -> switchAudio());
                 break;
             case 1:

@@ -6,7 +6,6 @@ public class EncryptInfoBean {
     private String fileName;
     private String sourcePath;
     private String targetPath;
-    private String date;
 
     public EncryptInfoBean(int itemId, int fileType, String fileName, String sourcePath, String targetPath, String date) {
         this.itemId = itemId;
@@ -14,7 +13,6 @@ public class EncryptInfoBean {
         this.fileName = fileName;
         this.sourcePath = sourcePath;
         this.targetPath = targetPath;
-        this.date = date;
     }
 
     public EncryptInfoBean(String fileName, String sourcePath, int fileType) {

@@ -1,20 +1,17 @@
 package com.beldeza.priweb.bean;
 
 public class HistoryListBean {
-    private int id;
     private int type;//0 日期头 1 记录
     private String date;
     private String title;
     private String url;
 
     public HistoryListBean(int id, int type, String date) {
-        this.id = id;
         this.type = type;
         this.date = date;
     }
 
     public HistoryListBean(int id, int type, String title, String url) {
-        this.id = id;
         this.type = type;
         this.title = title;
         this.url = url;

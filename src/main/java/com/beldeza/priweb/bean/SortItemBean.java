@@ -1,12 +1,10 @@
 package com.beldeza.priweb.bean;
 
 public class SortItemBean {
-    private int id;
     private String title;
     private boolean itemSelect;
 
     public SortItemBean(int id, String title) {
-        this.id = id;
         this.title = title;
     }
 

@@ -3,7 +3,6 @@ package com.beldeza.priweb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,9 +25,6 @@ public final class FragmentDecryptBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    public final FrameLayout FLDecr;
-
-    @NonNull
     public final View fdeBtnAudio;
 
     @NonNull
@@ -39,9 +35,6 @@ public final class FragmentDecryptBinding implements ViewBinding {
 
     @NonNull
     public final View fdeBtnVideo;
-
-    @NonNull
-    public final LinearLayout fdeDataGroup;
 
     @NonNull
     public final LinearLayout fdeDotGroup;
@@ -85,27 +78,20 @@ public final class FragmentDecryptBinding implements ViewBinding {
     @NonNull
     public final LinearLayout fdeShortGroup;
 
-    @NonNull
-    public final LinearLayout fdeTopGroup;
-
-    private FragmentDecryptBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout FLDecr,
-            @NonNull View fdeBtnAudio, @NonNull View fdeBtnImage, @NonNull View fdeBtnMenu,
-            @NonNull View fdeBtnVideo, @NonNull LinearLayout fdeDataGroup,
+    private FragmentDecryptBinding(@NonNull RelativeLayout rootView, @NonNull View fdeBtnAudio,
+            @NonNull View fdeBtnImage, @NonNull View fdeBtnMenu, @NonNull View fdeBtnVideo,
             @NonNull LinearLayout fdeDotGroup, @NonNull LinearLayout fdeEmptyGroup,
             @NonNull RecyclerView fdeFileList, @NonNull LinearLayout fdeInputGroup,
             @NonNull TextView fdeInputHint, @NonNull ImageView fdeKeyDot1,
             @NonNull ImageView fdeKeyDot2, @NonNull ImageView fdeKeyDot3,
             @NonNull ImageView fdeKeyDot4, @NonNull ImageView fdeKeyDot5,
             @NonNull ImageView fdeKeyDot6, @NonNull LinearLayout fdeListGroup,
-            @NonNull GridView fdePwdList, @NonNull LinearLayout fdeShortGroup,
-            @NonNull LinearLayout fdeTopGroup) {
+            @NonNull GridView fdePwdList, @NonNull LinearLayout fdeShortGroup) {
         this.rootView = rootView;
-        this.FLDecr = FLDecr;
         this.fdeBtnAudio = fdeBtnAudio;
         this.fdeBtnImage = fdeBtnImage;
         this.fdeBtnMenu = fdeBtnMenu;
         this.fdeBtnVideo = fdeBtnVideo;
-        this.fdeDataGroup = fdeDataGroup;
         this.fdeDotGroup = fdeDotGroup;
         this.fdeEmptyGroup = fdeEmptyGroup;
         this.fdeFileList = fdeFileList;
@@ -120,7 +106,6 @@ public final class FragmentDecryptBinding implements ViewBinding {
         this.fdeListGroup = fdeListGroup;
         this.fdePwdList = fdePwdList;
         this.fdeShortGroup = fdeShortGroup;
-        this.fdeTopGroup = fdeTopGroup;
     }
 
     @Override
@@ -148,12 +133,6 @@ public final class FragmentDecryptBinding implements ViewBinding {
     public static FragmentDecryptBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.FL_decr;
-            FrameLayout FLDecr = ViewBindings.findChildViewById(rootView, id);
-            if (FLDecr == null) {
-                break missingId;
-            }
-
             id = R.id.fde_btn_audio;
             View fdeBtnAudio = ViewBindings.findChildViewById(rootView, id);
             if (fdeBtnAudio == null) {
@@ -175,12 +154,6 @@ public final class FragmentDecryptBinding implements ViewBinding {
             id = R.id.fde_btn_video;
             View fdeBtnVideo = ViewBindings.findChildViewById(rootView, id);
             if (fdeBtnVideo == null) {
-                break missingId;
-            }
-
-            id = R.id.fde_data_group;
-            LinearLayout fdeDataGroup = ViewBindings.findChildViewById(rootView, id);
-            if (fdeDataGroup == null) {
                 break missingId;
             }
 
@@ -268,17 +241,10 @@ public final class FragmentDecryptBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.fde_top_group;
-            LinearLayout fdeTopGroup = ViewBindings.findChildViewById(rootView, id);
-            if (fdeTopGroup == null) {
-                break missingId;
-            }
-
-            return new FragmentDecryptBinding((RelativeLayout) rootView, FLDecr, fdeBtnAudio,
-                    fdeBtnImage, fdeBtnMenu, fdeBtnVideo, fdeDataGroup, fdeDotGroup, fdeEmptyGroup,
-                    fdeFileList, fdeInputGroup, fdeInputHint, fdeKeyDot1, fdeKeyDot2, fdeKeyDot3,
-                    fdeKeyDot4, fdeKeyDot5, fdeKeyDot6, fdeListGroup, fdePwdList, fdeShortGroup,
-                    fdeTopGroup);
+            return new FragmentDecryptBinding((RelativeLayout) rootView, fdeBtnAudio, fdeBtnImage,
+                    fdeBtnMenu, fdeBtnVideo, fdeDotGroup, fdeEmptyGroup, fdeFileList, fdeInputGroup,
+                    fdeInputHint, fdeKeyDot1, fdeKeyDot2, fdeKeyDot3, fdeKeyDot4, fdeKeyDot5,
+                    fdeKeyDot6, fdeListGroup, fdePwdList, fdeShortGroup);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

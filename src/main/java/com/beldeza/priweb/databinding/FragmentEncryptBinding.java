@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -24,9 +23,6 @@ import com.lihang.ShadowLayout;
 public final class FragmentEncryptBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
-
-    @NonNull
-    public final FrameLayout FLEncr;
 
     @NonNull
     public final TextView fenBtnAdd;
@@ -53,9 +49,6 @@ public final class FragmentEncryptBinding implements ViewBinding {
     public final LinearLayout fenSettingGroup;
 
     @NonNull
-    public final LinearLayout fenTabGroup;
-
-    @NonNull
     public final TextView fenTabHint1;
 
     @NonNull
@@ -79,21 +72,16 @@ public final class FragmentEncryptBinding implements ViewBinding {
     @NonNull
     public final ShadowLayout fenTabItem4;
 
-    @NonNull
-    public final LinearLayout fenTopGroup;
-
-    private FragmentEncryptBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout FLEncr,
-            @NonNull TextView fenBtnAdd, @NonNull TextView fenBtnEncrypt,
-            @NonNull LinearLayout fenEmptyGroup, @NonNull CheckBox fenEraseCheck,
-            @NonNull RecyclerView fenFileList, @NonNull LinearLayout fenListGroup,
-            @NonNull TextView fenPwdEdit, @NonNull LinearLayout fenSettingGroup,
-            @NonNull LinearLayout fenTabGroup, @NonNull TextView fenTabHint1,
+    private FragmentEncryptBinding(@NonNull RelativeLayout rootView, @NonNull TextView fenBtnAdd,
+            @NonNull TextView fenBtnEncrypt, @NonNull LinearLayout fenEmptyGroup,
+            @NonNull CheckBox fenEraseCheck, @NonNull RecyclerView fenFileList,
+            @NonNull LinearLayout fenListGroup, @NonNull TextView fenPwdEdit,
+            @NonNull LinearLayout fenSettingGroup, @NonNull TextView fenTabHint1,
             @NonNull TextView fenTabHint2, @NonNull TextView fenTabHint3,
             @NonNull TextView fenTabHint4, @NonNull ShadowLayout fenTabItem1,
             @NonNull ShadowLayout fenTabItem2, @NonNull ShadowLayout fenTabItem3,
-            @NonNull ShadowLayout fenTabItem4, @NonNull LinearLayout fenTopGroup) {
+            @NonNull ShadowLayout fenTabItem4) {
         this.rootView = rootView;
-        this.FLEncr = FLEncr;
         this.fenBtnAdd = fenBtnAdd;
         this.fenBtnEncrypt = fenBtnEncrypt;
         this.fenEmptyGroup = fenEmptyGroup;
@@ -102,7 +90,6 @@ public final class FragmentEncryptBinding implements ViewBinding {
         this.fenListGroup = fenListGroup;
         this.fenPwdEdit = fenPwdEdit;
         this.fenSettingGroup = fenSettingGroup;
-        this.fenTabGroup = fenTabGroup;
         this.fenTabHint1 = fenTabHint1;
         this.fenTabHint2 = fenTabHint2;
         this.fenTabHint3 = fenTabHint3;
@@ -111,7 +98,6 @@ public final class FragmentEncryptBinding implements ViewBinding {
         this.fenTabItem2 = fenTabItem2;
         this.fenTabItem3 = fenTabItem3;
         this.fenTabItem4 = fenTabItem4;
-        this.fenTopGroup = fenTopGroup;
     }
 
     @Override
@@ -139,12 +125,6 @@ public final class FragmentEncryptBinding implements ViewBinding {
     public static FragmentEncryptBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.FL_encr;
-            FrameLayout FLEncr = ViewBindings.findChildViewById(rootView, id);
-            if (FLEncr == null) {
-                break missingId;
-            }
-
             id = R.id.fen_btn_add;
             TextView fenBtnAdd = ViewBindings.findChildViewById(rootView, id);
             if (fenBtnAdd == null) {
@@ -190,12 +170,6 @@ public final class FragmentEncryptBinding implements ViewBinding {
             id = R.id.fen_setting_group;
             LinearLayout fenSettingGroup = ViewBindings.findChildViewById(rootView, id);
             if (fenSettingGroup == null) {
-                break missingId;
-            }
-
-            id = R.id.fen_tab_group;
-            LinearLayout fenTabGroup = ViewBindings.findChildViewById(rootView, id);
-            if (fenTabGroup == null) {
                 break missingId;
             }
 
@@ -247,16 +221,10 @@ public final class FragmentEncryptBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.fen_top_group;
-            LinearLayout fenTopGroup = ViewBindings.findChildViewById(rootView, id);
-            if (fenTopGroup == null) {
-                break missingId;
-            }
-
-            return new FragmentEncryptBinding((RelativeLayout) rootView, FLEncr, fenBtnAdd,
-                    fenBtnEncrypt, fenEmptyGroup, fenEraseCheck, fenFileList, fenListGroup,
-                    fenPwdEdit, fenSettingGroup, fenTabGroup, fenTabHint1, fenTabHint2, fenTabHint3,
-                    fenTabHint4, fenTabItem1, fenTabItem2, fenTabItem3, fenTabItem4, fenTopGroup);
+            return new FragmentEncryptBinding((RelativeLayout) rootView, fenBtnAdd, fenBtnEncrypt,
+                    fenEmptyGroup, fenEraseCheck, fenFileList, fenListGroup, fenPwdEdit,
+                    fenSettingGroup, fenTabHint1, fenTabHint2, fenTabHint3, fenTabHint4,
+                    fenTabItem1, fenTabItem2, fenTabItem3, fenTabItem4);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

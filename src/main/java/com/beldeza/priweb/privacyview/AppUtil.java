@@ -2,7 +2,6 @@ package com.beldeza.priweb.privacyview;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import com.beldeza.priweb.MainApp;
@@ -10,18 +9,14 @@ import com.hhw.da.core.DaStar;
 
 public class AppUtil {
     /**
-     * 读取清单中 meta-data "CHANNEL" 的渠道名，没有时用默认渠道
+     * 读取清单中 meta-data "CHANNEL" 的渠道名
      */
     public static String getMetaDataFromApp(Context context) {
         try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData != null && info.metaData.getString("CHANNEL") != null) {
-                return info.metaData.getString("CHANNEL");
-            }
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("CHANNEL");
         } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
+            return MainApp.INITCHANNEL;
         }
-        return MainApp.INITCHANNEL;
     }
 
     /**
