@@ -125,7 +125,8 @@ public class BrowseTest {
     }
 
     private static String addressBar(MainActivity a) {
-        return ((TextView) tab(a, 0).getView().findViewById(R.id.fpa_url_edit)).getText().toString();
+        int current = ((ViewPager) a.findViewById(R.id.ama_view_pager)).getCurrentItem();
+        return ((TextView) tab(a, current).getView().findViewById(R.id.fpa_url_edit)).getText().toString();
     }
 
     private static SearchActivity search(Intent intent, String text) {
@@ -347,9 +348,31 @@ public class BrowseTest {
         assertEquals(0, ((ViewPager) a.findViewById(R.id.ama_view_pager)).getCurrentItem());
         assertHome(a, false);
 
+        // [天气, 百度 (current), blank]: closing 天气, then back, shows 百度 as it was
         click(a, R.id.ama_btn_window);
-        touch(previews(a), previews(a).getHeight() / 2f);
-        assertEquals(1, tabCount(a));
+        previews(a).setCurrentItem(1, false);
+        touch(previews(a), 0);
+        openShortcut(a, 0);
+        click(a, R.id.ama_btn_window);
+        click(a, R.id.vis_btn_add);
+        click(a, R.id.ama_btn_window);
+        previews(a).setCurrentItem(1, false);
+        touch(previews(a), 0);
+        click(a, R.id.ama_btn_window);
+        previews(a).setCurrentItem(0, false);
+        touch(previews(a), -previews(a).getHeight() / 2f);
+        a.onBackPressed();
+        assertEquals(0, ((ViewPager) a.findViewById(R.id.ama_view_pager)).getCurrentItem());
+        assertHome(a, false);
+        assertEquals("https://www.baidu.com/", addressBar(a));
+        // closing the current tab, then back, shows the blank tab now at its place as home
+        click(a, R.id.ama_btn_window);
+        touch(previews(a), -previews(a).getHeight() / 2f);
+        a.onBackPressed();
+        assertTrue(tab(a, 0).isEmptyPage());
+        assertHome(a, true);
+
+        click(a, R.id.ama_btn_window);
         touch(previews(a), previews(a).getHeight() / 2f);
         assertEquals(View.GONE, controller.getVisibility());
         assertEquals(1, tabCount(a));

@@ -217,6 +217,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             mBinding.amaPagerController.visViewPager.setCurrentItem(mBinding.amaViewPager.getCurrentItem());
             this.isZoom = true;
         } else {
+            // Zooming out shows the current tab live again, a blank one as the home page.
+            pageFragments.get(firstPosition).setWebClientState(false);
+            setHomePage(pageFragments.get(firstPosition).isEmptyPage());
             mBinding.amaControllerGroup.setVisibility(View.GONE);
             mBinding.amaPagerController.visViewPager.clearAnimation();
             mBinding.amaPagerController.visViewPager.animate().scaleX(1.0f).scaleY(1.0f).start();
@@ -599,8 +602,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 pageFragments.remove(pos);
                 viewPagerAdapter.notifyDataSetChanged();
                 zoomPageAdapter.notifyDataSetChanged();
-                // The tab the web pager now shows becomes current, so the index stays valid.
-                firstPosition = mBinding.amaViewPager.getCurrentItem();
+                // The tab the user was on stays current; if it was the one removed, the tab now at
+                // its place. The web pager is moved to it, as it keeps the old index on its own.
+                if (pos < firstPosition || firstPosition == pageFragments.size()) {
+                    firstPosition--;
+                }
+                mBinding.amaViewPager.setCurrentItem(firstPosition, false);
                 // When the last window is gone, a new blank tab is created so pageFragments never
                 // stays empty. The view then leaves zoom and shows the home page at index 0.
                 if (zoomWindowBeans.size() <= 0) {
