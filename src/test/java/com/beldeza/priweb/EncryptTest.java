@@ -11,9 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -234,10 +234,10 @@ public class EncryptTest {
         file("Music/c.mp3");
         MainApp.permission_file = false;
         act.findViewById(R.id.fen_btn_add).performClick();
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(act).getNextStartedActivity().getAction());
-        ShadowActivity.PermissionsRequest request = shadowOf(act).getLastRequestedPermission();
-        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", request.requestedPermissions[0]);
-        act.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        Intent asked = shadowOf(act).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, asked.getAction());
+        // Back from the system screen; the host holds all-files access for the app by default.
+        shadowOf(act).receiveResult(asked, Activity.RESULT_CANCELED, null);
         assertTrue(MainApp.permission_file);
 
         pick(act, R.id.fen_tab_item2, 2); // 图片: the two pictures, not the mp3

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -44,6 +46,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -290,28 +293,49 @@ public class SettingsTest {
     }
 
     @Test
-    public void storageItemToastsWhenHeldAndAsksOtherwise() {
-        FunctionActivity fa = openSettings(TestUtil.startMain());
+    public void storageItemOpensAllFilesAccessAndTheAnswerLasts() {
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
+        MainActivity main = TestUtil.startMain();
+        assertFalse(MainApp.permission_file);
+        FunctionActivity fa = openSettings(main);
         ShadowActivity shadow = shadowOf(fa);
-        MainApp.permission_file = true;
+        for (boolean granted : new boolean[]{false, true}) {
+            fa.findViewById(R.id.fse_item_storage).performClick();
+            IntentForResult asked = shadow.getNextStartedActivityForResult();
+            assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, asked.intent.getAction());
+            assertEquals("package:com.beldeza.priweb", asked.intent.getDataString());
+            // The user's choice on the system screen, then back to the app.
+            allFilesAccess(granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+            shadow.receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+            assertEquals(granted, MainApp.permission_file);
+            if (!granted) {
+                download(main);
+                assertEquals("存储权限异常，请前往浏览器设置进行检查！", ShadowToast.getTextOfLatestToast());
+            }
+        }
         fa.findViewById(R.id.fse_item_storage).performClick();
         assertEquals("您已授予APP文件读写权限，无需再次操作。", ShadowToast.getTextOfLatestToast());
-        assertNull(shadow.getLastRequestedPermission());
 
         MainApp.permission_file = false;
-        int[] answers = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED};
-        for (int answer : answers) {
-            fa.findViewById(R.id.fse_item_storage).performClick();
-            ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
-            assertTrue(List.of(asked.requestedPermissions).contains("android.permission.WRITE_EXTERNAL_STORAGE"));
-            int[] results = new int[asked.requestedPermissions.length];
-            java.util.Arrays.fill(results, answer);
-            // The system's answer, as the platform hands it to the activity.
-            shadow.internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK,
-                    new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
-                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-            assertEquals(answer == PackageManager.PERMISSION_GRANTED, MainApp.permission_file);
-        }
+        MainActivity again = TestUtil.startMain();
+        assertTrue(MainApp.permission_file);
+        download(again);
+        assertEquals("文件开始下载...", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Sets this app's all-files access in the host, as its system settings screen does. */
+    private static void allFilesAccess(int mode) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    /** The page reports a download and the user taps 下载 in the dialog it shows. */
+    private static void download(MainActivity main) {
+        String url = "http://127.0.0.1:1/note.txt";
+        shadowOf(web(tabs(main).get(0))).getDownloadListener().onDownloadStart(url, "Mozilla", "", "text/plain", 0);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                v -> v instanceof TextView && "下载".contentEquals(((TextView) v).getText())).performClick();
     }
 
     @Test

@@ -1,9 +1,14 @@
 package com.beldeza.priweb.fragment;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,11 +87,24 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * 申请存储权限，结果写入 MainApp.permission_file
+     * 申请存储权限，结果写入 MainApp.permission_file：Android 11 起为所有文件访问权限，与 MainActivity 的检查一致
      */
     public void showStorageDialog() {
-        requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE"}, STORAGE_REQUEST);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            startActivityForResult(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                    Uri.parse("package:" + requireContext().getPackageName())), STORAGE_REQUEST);
+        } else {
+            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
+                    "android.permission.READ_EXTERNAL_STORAGE"}, STORAGE_REQUEST);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == STORAGE_REQUEST && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            storageResult(Environment.isExternalStorageManager());
+        }
     }
 
     @Override
@@ -96,6 +114,10 @@ public abstract class BaseFragment extends Fragment {
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) granted = false;
         }
+        storageResult(granted);
+    }
+
+    private void storageResult(boolean granted) {
         MainApp.permission_file = granted;
         permissionsResult(granted ? PermissionsResult.STORAGE_RESULT_OK : PermissionsResult.STORAGE_RESULT_FAIL);
     }
