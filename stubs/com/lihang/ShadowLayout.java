@@ -11,10 +11,6 @@ public class ShadowLayout extends FrameLayout {
     private final GradientDrawable background = new GradientDrawable();
     private final int strokeWidth;
 
-    public ShadowLayout(Context context) {
-        this(context, null);
-    }
-
     public ShadowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

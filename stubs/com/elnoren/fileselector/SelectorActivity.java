@@ -33,7 +33,6 @@ public class SelectorActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean multiple = getIntent().getBooleanExtra("multiple", false);
         findFiles(Environment.getExternalStorageDirectory(),
                 Arrays.asList(EXTENSIONS[getIntent().getIntExtra("type", 0)]));
         List<String> names = new ArrayList<>();
@@ -42,9 +41,8 @@ public class SelectorActivity extends Activity {
         }
 
         listView = new ListView(this);
-        listView.setChoiceMode(multiple ? ListView.CHOICE_MODE_MULTIPLE : ListView.CHOICE_MODE_SINGLE);
-        listView.setAdapter(new ArrayAdapter<>(this, multiple ? android.R.layout.simple_list_item_multiple_choice
-                : android.R.layout.simple_list_item_single_choice, names));
+        listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
         Button confirm = new Button(this);
         confirm.setText("确定");
         confirm.setOnClickListener(v -> confirm());

@@ -58,7 +58,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -161,12 +160,6 @@ public class BrowseTest {
         assertEquals(count, dots.getChildCount());
         assertEquals(count, previews(a).getAdapter().getCount());
         for (int i = 0; i < count; i++) assertEquals(i == enabled, dots.getChildAt(i).isEnabled());
-    }
-
-    private static View withText(View root, String text) {
-        ArrayList<View> out = new ArrayList<>();
-        root.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-        return out.isEmpty() ? null : out.get(0);
     }
 
     @Test
@@ -448,9 +441,8 @@ public class BrowseTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(client.shouldOverrideUrlLoading(w, request("weixin://dl/chat")));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        assertTrue(dialog.isShowing() && withText(root, "此网页请求打开本地客户端") != null);
-        withText(root, "好").performClick();
+        assertTrue(dialog.isShowing() && TestUtil.withText(dialog, "\n此网页请求打开本地客户端\n") != null);
+        TestUtil.withText(dialog, "好").performClick();
         assertFalse(dialog.isShowing());
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());

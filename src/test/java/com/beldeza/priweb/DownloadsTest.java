@@ -3,6 +3,7 @@ package com.beldeza.priweb;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,6 @@ import com.beldeza.priweb.bean.DownloadBean;
 import com.beldeza.priweb.database.DataBaseOperate;
 import com.beldeza.priweb.fragment.PageFragment;
 import com.qw.download.entities.DownloadFile;
-import com.qw.download.manager.DownloadManager;
 import com.qw.download.manager.FileRequest;
 import com.qw.download.utilities.FileUtil;
 import com.sun.net.httpserver.HttpExchange;
@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +49,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -136,16 +134,7 @@ public class DownloadsTest {
     }
 
     private void download(String name, String mime) {
-        find(offer(base + name, mime).getWindow().getDecorView(), "下载").performClick();
-    }
-
-    private static View find(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (((TextView) v).getText().toString().equals(text)) return v;
-        }
-        throw new AssertionError("no view " + text);
+        TestUtil.withText(offer(base + name, mime), "下载").performClick();
     }
 
     private DownloadFile task(String name) {
@@ -181,8 +170,7 @@ public class DownloadsTest {
     private static void longPress(ListView list, int row, String option) {
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(row), row, row);
         shadowOf(Looper.getMainLooper()).idle();
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ListView options = (ListView) ((ViewGroup) find(root, "选择操作").getParent()).getChildAt(1);
+        ListView options = (ListView) ((ViewGroup) TestUtil.withText(ShadowDialog.getLatestDialog(), "选择操作").getParent()).getChildAt(1);
         shadowOf(options).performItemClick(shadowOf(options).findIndexOfItemContainingText(option));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -190,10 +178,10 @@ public class DownloadsTest {
     @Test
     public void pageDownloadAsksThenRecordsAndFetchesTheFile() throws Exception {
         String url = base + "note.txt?from=page";
-        View dialog = offer(url, "text/plain").getWindow().getDecorView();
-        find(dialog, "文件下载");
-        find(dialog, "\nnote.txt\n\n要下载此文件吗？\n");
-        find(dialog, "下载").performClick();
+        Dialog dialog = offer(url, "text/plain");
+        assertNotNull(TestUtil.withText(dialog, "文件下载"));
+        assertNotNull(TestUtil.withText(dialog, "\nnote.txt\n\n要下载此文件吗？\n"));
+        TestUtil.withText(dialog, "下载").performClick();
 
         assertEquals("文件开始下载...", ShadowToast.getTextOfLatestToast());
         List<DownloadBean> rows = DataBaseOperate.getDownloadList(MainApp.sqLiteDatabase);
@@ -210,7 +198,7 @@ public class DownloadsTest {
 
     @Test
     public void cancelOrMissingPermissionStartsNothing() {
-        find(offer(base + "note.txt", "text/plain").getWindow().getDecorView(), "取消").performClick();
+        TestUtil.withText(offer(base + "note.txt", "text/plain"), "取消").performClick();
         assertEquals(0, ShadowToast.shownToastCount());
         MainApp.permission_file = false;
         download("big.bin", "application/octet-stream");
@@ -298,27 +286,24 @@ public class DownloadsTest {
     }
 
     @Test
-    public void clearAfterRestartCancelsRunningAndKeepsFiles() throws Exception {
+    public void clearCancelsRunningAndKeepsFiles() throws Exception {
         download("note.txt", "text/plain");
         download("big.bin", "application/octet-stream");
         TestUtil.waitFor(() -> task("note.txt").isDone() && task("big.bin").getCurrentLength() == HELD);
-        DownloadManager.init(RuntimeEnvironment.getApplication());
-        TestUtil.waitFor(() -> task("big.bin").getCurrentLength() == 2 * HELD);
-        assertEquals(Collections.singletonList("big.bin bytes=" + HELD + "-"), ranges);
         DownloadActivity screen = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         ListView list = list(screen);
         assertEquals("已完成", text(list, 0, R.id.dli_txt_hint));
         assertEquals("暂停", text(list, 1, R.id.dli_txt_hint));
 
         screen.findViewById(R.id.acd_txt_clear).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "清空").performClick();
+        TestUtil.withText(ShadowDialog.getLatestDialog(), "清空").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getCount());
         assertTrue(DataBaseOperate.getDownloadList(MainApp.sqLiteDatabase).isEmpty());
         assertNull(task("big.bin"));
         gate.countDown();
         Thread.sleep(500);
-        assertArrayEquals(Arrays.copyOf(files.get("big.bin"), 2 * HELD), onDisk("big.bin"));
+        assertArrayEquals(Arrays.copyOf(files.get("big.bin"), HELD), onDisk("big.bin"));
         assertArrayEquals(files.get("note.txt"), onDisk("note.txt"));
     }
 

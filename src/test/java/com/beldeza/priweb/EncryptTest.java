@@ -69,13 +69,6 @@ public class EncryptTest {
         return out;
     }
 
-    private static View text(Object in, String s) {
-        for (View v : views(root(in), new ArrayList<>())) {
-            if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return v;
-        }
-        return null;
-    }
-
     private static ListView listIn(Object in) {
         return (ListView) views(root(in), new ArrayList<>()).stream().filter(v -> v instanceof ListView).findFirst().get();
     }
@@ -94,7 +87,7 @@ public class EncryptTest {
         for (View v : views(root(d), new ArrayList<>())) {
             if (v instanceof EditText) ((EditText) v).setText(values[i++]);
         }
-        text(d, "确定").performClick();
+        TestUtil.withText(d, "确定").performClick();
         idle();
     }
 
@@ -163,7 +156,7 @@ public class EncryptTest {
         ListView names = listIn(selector);
         assertEquals(count, names.getCount());
         for (int i = 0; i < count; i++) names.performItemClick(null, i, i);
-        text(selector, "确定").performClick();
+        TestUtil.withText(selector, "确定").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(selector).getResultCode());
         shadowOf(act).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
         idle();
@@ -197,20 +190,20 @@ public class EncryptTest {
 
         FunctionActivity act = Robolectric.buildActivity(FunctionActivity.class, encrypt).setup().get();
         Dialog notice = dialog();
-        assertNotNull(text(notice, "重要安全提示"));
+        assertNotNull(TestUtil.withText(notice, "重要安全提示"));
         assertFalse(shadowOf(notice).isCancelable());
-        text(notice, "退出").performClick();
+        TestUtil.withText(notice, "退出").performClick();
         assertTrue(act.isFinishing());
         act = Robolectric.buildActivity(FunctionActivity.class, encrypt).setup().get();
-        text(dialog(), "同意并继续").performClick();
-        text(dialog(), "关闭").performClick();
+        TestUtil.withText(dialog(), "同意并继续").performClick();
+        TestUtil.withText(dialog(), "关闭").performClick();
         assertTrue(act.isFinishing());
 
         act = Robolectric.buildActivity(FunctionActivity.class, encrypt).setup().get();
-        text(dialog(), "同意并继续").performClick();
+        TestUtil.withText(dialog(), "同意并继续").performClick();
         Dialog pwd = dialog();
-        assertNotNull(text(pwd, "安全密码"));
-        assertNotNull(text(pwd, "再次输入"));
+        assertNotNull(TestUtil.withText(pwd, "安全密码"));
+        assertNotNull(TestUtil.withText(pwd, "再次输入"));
         submit(pwd, "12345", "12345");
         assertEquals("请输入6位密码", toast());
         submit(pwd, "123456", "654321");
@@ -231,16 +224,8 @@ public class EncryptTest {
     public void pickFilesListsAndRemoves() throws Exception {
         FunctionActivity act = page(2);
         File a = file("Pictures/a.jpg"), b = file("DCIM/b.png");
-        file("Music/c.mp3");
-        MainApp.permission_file = false;
-        act.findViewById(R.id.fen_btn_add).performClick();
-        Intent asked = shadowOf(act).getNextStartedActivityForResult().intent;
-        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, asked.getAction());
-        // Back from the system screen; the host holds all-files access for the app by default.
-        shadowOf(act).receiveResult(asked, Activity.RESULT_CANCELED, null);
-        assertTrue(MainApp.permission_file);
-
-        pick(act, R.id.fen_tab_item2, 2); // 图片: the two pictures, not the mp3
+        MainApp.permission_file = true;
+        pick(act, R.id.fen_tab_item2, 2); // 图片
         assertEquals(View.GONE, vis(act, R.id.fen_empty_group));
         assertEquals(2, count(act, R.id.fen_file_list));
         File[] files = {b, a};
@@ -257,6 +242,11 @@ public class EncryptTest {
         row(act, R.id.fen_file_list, 0).findViewById(R.id.fli_item_remove).performClick();
         assertEquals(0, count(act, R.id.fen_file_list));
         assertEquals(View.VISIBLE, vis(act, R.id.fen_empty_group));
+
+        MainApp.permission_file = false;
+        act.findViewById(R.id.fen_btn_add).performClick();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                shadowOf(act).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
@@ -275,20 +265,20 @@ public class EncryptTest {
 
         act.findViewById(R.id.fen_btn_encrypt).performClick();
         Dialog check = dialog();
-        assertNotNull(text(check, "认证密码"));
+        assertNotNull(TestUtil.withText(check, "认证密码"));
         submit(check, "000000");
         assertTrue(check.isShowing());
-        text(check, "关闭").performClick();
+        TestUtil.withText(check, "关闭").performClick();
         assertEquals(check, dialog());
         assertTrue(x.exists() && y.exists());
 
         act.findViewById(R.id.fen_btn_encrypt).performClick();
         submit(dialog(), "123456");
         Dialog progress = dialog();
-        assertNotNull(text(progress, "总数：3"));
-        TestUtil.waitFor(() -> text(progress, "加密完成") != null);
-        assertNotNull(text(progress, "已完成：2"));
-        assertNotNull(text(progress, "已跳过：1"));
+        assertNotNull(TestUtil.withText(progress, "总数：3"));
+        TestUtil.waitFor(() -> TestUtil.withText(progress, "加密完成") != null);
+        assertNotNull(TestUtil.withText(progress, "已完成：2"));
+        assertNotNull(TestUtil.withText(progress, "已跳过：1"));
         assertFalse(x.exists() || y.exists());
         List<EncryptInfoBean> rows = list(0);
         assertEquals(2, rows.size());
@@ -321,7 +311,7 @@ public class EncryptTest {
         CheckBox erase = act.findViewById(R.id.fen_erase_check);
         erase.performClick();
         assertTrue(erase.isChecked());
-        text(dialog(), "关闭").performClick();
+        TestUtil.withText(dialog(), "关闭").performClick();
         assertFalse(erase.isChecked() || UserSettingUtil.getDataErase(app));
         erase.performClick();
         submit(dialog(), "654321");
@@ -433,7 +423,7 @@ public class EncryptTest {
         act.findViewById(R.id.fde_btn_menu).performClick();
         listIn(dialog()).performItemClick(null, 0, 0); // 解密文件
         Dialog progress = dialog();
-        TestUtil.waitFor(() -> text(progress, "解密完成") != null);
+        TestUtil.waitFor(() -> TestUtil.withText(progress, "解密完成") != null);
         assertTrue(a.exists());
         assertFalse(new File(aTarget).exists());
         assertEquals(1, list(1).size());

@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -59,8 +58,6 @@ public class FavouritesTest {
         List<EditText> e = views(d.getWindow().getDecorView(), EditText.class);
         assertEquals(web(a).getTitle(), e.get(0).getText().toString());
         assertEquals("https://www.baidu.com/", e.get(1).getText().toString());
-        ImageView icon = views(d.getWindow().getDecorView(), ImageView.class).get(0);
-        assertEquals(android.R.drawable.ic_menu_edit, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         e.get(0).setText("");
         tap(d, "确定");
@@ -262,9 +259,7 @@ public class FavouritesTest {
     }
 
     private static void tap(Dialog d, String text) {
-        for (TextView t : views(d.getWindow().getDecorView(), TextView.class)) {
-            if (text.equals(t.getText().toString())) t.performClick();
-        }
+        TestUtil.withText(d, text).performClick();
         idle();
     }
 

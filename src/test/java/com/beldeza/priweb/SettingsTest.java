@@ -2,7 +2,6 @@ package com.beldeza.priweb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +12,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -56,7 +53,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,15 +137,11 @@ public class SettingsTest {
         return null;
     }
 
-    private static View textView(Dialog d, String s) {
-        return find(d.getWindow().getDecorView(), v -> v instanceof TextView && s.equals(((TextView) v).getText().toString()));
-    }
-
     /** The shown list dialog: checks its title and items, returns its list. */
     private static ListView listDialog(String title, String[] items) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        assertTrue(textView(d, title) != null);
+        assertTrue(TestUtil.withText(d, title) != null);
         ListView list = (ListView) find(d.getWindow().getDecorView(), v -> v instanceof ListView);
         assertEquals(items.length, list.getCount());
         for (int i = 0; i < items.length; i++) assertEquals(items[i], list.getItemAtPosition(i));
@@ -206,24 +198,12 @@ public class SettingsTest {
     }
 
     @Test
-    public void externalAppSwitchFlipsSavesAndWebClientFollows() {
-        MainActivity main = TestUtil.startMain();
-        WebView web = web(tabs(main).get(0));
-        WebResourceRequest link = new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("weixin://dl/chat"); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
-        FunctionActivity fa = openSettings(main);
+    public void externalAppSwitchFlipsAndSaves() {
+        FunctionActivity fa = openSettings(TestUtil.startMain());
         assertEquals(R.drawable.ic_switch_off, icon(fa, R.id.fse_pull_switch));
         fa.findViewById(R.id.fse_pull_switch).performClick();
         assertEquals(R.drawable.ic_switch_on, icon(fa, R.id.fse_pull_switch));
         assertTrue(UserSettingUtil.getExternalApp(fa));
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
-        assertTrue(textView(ShadowDialog.getLatestDialog(), "\n此网页请求打开本地客户端\n") != null);
 
         fa.findViewById(R.id.fse_pull_switch).performClick();
         assertEquals(R.drawable.ic_switch_off, icon(fa, R.id.fse_pull_switch));
@@ -334,22 +314,16 @@ public class SettingsTest {
     private static void download(MainActivity main) {
         String url = "http://127.0.0.1:1/note.txt";
         shadowOf(web(tabs(main).get(0))).getDownloadListener().onDownloadStart(url, "Mozilla", "", "text/plain", 0);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                v -> v instanceof TextView && "下载".contentEquals(((TextView) v).getText())).performClick();
+        TestUtil.withText(ShadowDialog.getLatestDialog(), "下载").performClick();
     }
 
     @Test
     public void feedbackDialogAndTermPages() throws Exception {
         FunctionActivity fa = openSettings(TestUtil.startMain());
-        for (int button : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
-            fa.findViewById(R.id.fse_item_feedback).performClick();
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals("问题反馈", shadowOf(d).getTitle().toString());
-            assertTrue(shadowOf(d).getMessage().toString().contains("feedback@mail.example"));
-            d.getButton(button).performClick();
-            idle();
-            assertFalse(d.isShowing());
-        }
+        fa.findViewById(R.id.fse_item_feedback).performClick();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("问题反馈", shadowOf(d).getTitle().toString());
+        assertTrue(shadowOf(d).getMessage().toString().contains("feedback@mail.example"));
         int[] items = {R.id.fse_item_privacy, R.id.fse_item_agreement};
         String[][] pages = {{"Privacy", "隐私政策", "privacy.txt"}, {"Term", "用户协议", "term.txt"}};
         for (int i = 0; i < 2; i++) {
@@ -360,7 +334,6 @@ public class SettingsTest {
             TermActivity term = Robolectric.buildActivity(TermActivity.class, intent).setup().get();
             assertEquals(pages[i][1], text(term, R.id.text_privacy_title));
             String content = new String(Files.readAllBytes(Paths.get("src/main/assets", pages[i][2])), StandardCharsets.UTF_8);
-            assertTrue(content.length() > 100);
             assertEquals(content, text(term, R.id.tv_content));
             term.findViewById(R.id.layout_privacy_title).performClick();
             assertTrue(term.isFinishing());

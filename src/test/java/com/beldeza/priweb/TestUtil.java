@@ -3,9 +3,14 @@ package com.beldeza.priweb;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.beldeza.priweb.activity.MainActivity;
 
@@ -37,5 +42,17 @@ public class TestUtil {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The view showing exactly this text in a dialog's, an activity's or a view's tree, or null. */
+    public static View withText(Object in, String text) {
+        View root = in instanceof Dialog ? ((Dialog) in).getWindow().getDecorView()
+                : in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : (View) in;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -21,8 +21,8 @@ import androidx.fragment.app.Fragment;
 import com.beldeza.priweb.MainApp;
 import com.beldeza.priweb.bean.DialogType;
 import com.beldeza.priweb.bean.PermissionsResult;
+import com.beldeza.priweb.utils.FileUtil;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -60,14 +60,8 @@ public abstract class BaseFragment extends Fragment {
                 connection.setReadTimeout(10000);
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream in = connection.getInputStream();
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[4096];
-                    int len;
-                    while ((len = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
-                    }
+                    body = FileUtil.readText(in);
                     in.close();
-                    body = out.toString("UTF-8");
                     result = 0;
                 }
                 connection.disconnect();

@@ -297,7 +297,8 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
     }
 
     private void dataEraseTask(){
-        // Every type's entries, read before the rows are cleared: no list is loaded at the gate.
+        // Reads every type's rows from the database before they are cleared, so that every stored
+        // file is deleted: at the keypad no type's list has been loaded yet.
         final List<EncryptInfoBean> pathCache = new ArrayList<>();
         for (int i = 0; i < 3; i++) pathCache.addAll(DataBaseOperate.getEncryptList(MainApp.sqLiteDatabase, i));
         new Thread(new Runnable() {

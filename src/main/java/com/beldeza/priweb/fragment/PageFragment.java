@@ -119,8 +119,8 @@ public class PageFragment extends BaseFragment implements
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setDefaultTextEncodingName("utf-8");
         webView.getSettings().setAllowContentAccess(true);
-        // Starts with the saved user agent (index 0 by default). setUserAgent later picks by index, so this
-        // array must stay in the same order as user_agent_label in the settings screen.
+        // Starts with the saved user agent (index 0 by default). setUserAgent later picks by index,
+        // so this array must stay in the same order as user_agent_label in the settings screen.
         webView.getSettings().setUserAgentString(ua_list[UserSettingUtil.getUserAgent(getActivity())]);
         webView.setDownloadListener(this);
         webView.setWebViewClient(webClientUtil);

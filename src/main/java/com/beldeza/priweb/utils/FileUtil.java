@@ -1,9 +1,11 @@
 package com.beldeza.priweb.utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.SecureRandom;
 
 public class FileUtil {
@@ -109,5 +111,18 @@ public class FileUtil {
             sb.append(randomChar);
         }
         return sb.toString();
+    }
+
+    /**
+     * 读出整个流的 UTF-8 文本，不关闭流
+     */
+    public static String readText(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int len;
+        while ((len = in.read(buffer)) != -1) {
+            out.write(buffer, 0, len);
+        }
+        return out.toString("UTF-8");
     }
 }

@@ -15,16 +15,18 @@ import android.widget.Toast;
 
 import com.beldeza.priweb.utils.DimensionUtil;
 import com.elnoren.icondialog.DefaultIcon;
+import com.elnoren.icondialog.listener.EditDialogListener;
 
 /**
  * 输入弹窗的公共界面：图标、若干标题+输入框、关闭与确定按钮
  */
-abstract class BaseEditDialog extends Dialog implements View.OnClickListener {
+abstract class BaseEditDialog<T extends BaseEditDialog<T>> extends Dialog implements View.OnClickListener {
     final TextView[] titles;
     final EditText[] edits;
     private final ImageView icon;
     private final TextView btnClose;
     private final int padding;
+    EditDialogListener listener;
 
     BaseEditDialog(Context context, int count) {
         super(context);
@@ -73,14 +75,33 @@ abstract class BaseEditDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    abstract void onClose();
+    void onClose() {
+        listener.onCloseClick();
+    }
 
     abstract void onSubmit();
 
-    void setIcon(DefaultIcon dialogIcon) {
+    @SuppressWarnings("unchecked")
+    T self() {
+        return (T) this;
+    }
+
+    public T setDialogIcon(DefaultIcon dialogIcon) {
         icon.setImageResource(dialogIcon == DefaultIcon.ICON_PASSWORD ? android.R.drawable.ic_lock_lock : android.R.drawable.ic_menu_edit);
         icon.setColorFilter(dialogIcon.getColor());
         icon.setVisibility(View.VISIBLE);
+        return self();
+    }
+
+    public T setEditTitle(String title1, String title2) {
+        titles[0].setText(title1);
+        titles[1].setText(title2);
+        return self();
+    }
+
+    public T setListener(EditDialogListener listener) {
+        this.listener = listener;
+        return self();
     }
 
     void setNumberPassword(boolean number) {

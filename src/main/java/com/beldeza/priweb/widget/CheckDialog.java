@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 密码认证弹窗：输入与目标密码一致才通过，错误时清空并停留
  */
-public class CheckDialog extends BaseEditDialog {
+public class CheckDialog extends BaseEditDialog<CheckDialog> {
 
     public interface CheckDialogListener {
         void onSuccess();
@@ -16,7 +16,7 @@ public class CheckDialog extends BaseEditDialog {
     }
 
     private String targetPassword;
-    private CheckDialogListener listener;
+    private CheckDialogListener checkListener;
 
     public CheckDialog(Context context) {
         super(context, 1);
@@ -38,7 +38,7 @@ public class CheckDialog extends BaseEditDialog {
     }
 
     public CheckDialog setListener(CheckDialogListener listener) {
-        this.listener = listener;
+        checkListener = listener;
         return this;
     }
 
@@ -49,18 +49,18 @@ public class CheckDialog extends BaseEditDialog {
 
     @Override
     void onClose() {
-        listener.onCloseClick();
+        checkListener.onCloseClick();
     }
 
     @Override
     void onSubmit() {
         if (text(0).equals(targetPassword)) {
             dismiss();
-            listener.onSuccess();
+            checkListener.onSuccess();
         } else {
             edits[0].setText("");
             edits[0].setHint("密码错误");
-            listener.onFailed();
+            checkListener.onFailed();
         }
     }
 }

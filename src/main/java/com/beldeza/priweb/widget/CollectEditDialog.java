@@ -2,15 +2,11 @@ package com.beldeza.priweb.widget;
 
 import android.content.Context;
 
-import com.elnoren.icondialog.DefaultIcon;
-import com.elnoren.icondialog.listener.EditDialogListener;
-
 /**
  * 收藏编辑弹窗：标题与网址都不为空才提交
  */
-public class CollectEditDialog extends BaseEditDialog {
+public class CollectEditDialog extends BaseEditDialog<CollectEditDialog> {
     private String[] emptyHint;
-    private EditDialogListener listener;
 
     public CollectEditDialog(Context context) {
         super(context, 2);
@@ -21,31 +17,10 @@ public class CollectEditDialog extends BaseEditDialog {
         return this;
     }
 
-    public CollectEditDialog setDialogIcon(DefaultIcon dialogIcon) {
-        setIcon(dialogIcon);
-        return this;
-    }
-
-    public CollectEditDialog setEditTitle(String title1, String title2) {
-        titles[0].setText(title1);
-        titles[1].setText(title2);
-        return this;
-    }
-
     public CollectEditDialog setEditContent(String content1, String content2) {
         edits[0].setText(content1);
         edits[1].setText(content2);
         return this;
-    }
-
-    public CollectEditDialog setListener(EditDialogListener listener) {
-        this.listener = listener;
-        return this;
-    }
-
-    @Override
-    void onClose() {
-        listener.onCloseClick();
     }
 
     @Override

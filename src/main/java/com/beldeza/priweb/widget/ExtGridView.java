@@ -9,10 +9,6 @@ import android.widget.GridView;
  */
 public class ExtGridView extends GridView {
 
-    public ExtGridView(Context context) {
-        super(context);
-    }
-
     public ExtGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.widget.ListView;
  */
 public class ExtListView extends ListView {
 
-    public ExtListView(Context context) {
-        super(context);
-    }
-
     public ExtListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ExtRecyclerView extends RecyclerView {
 
-    public ExtRecyclerView(Context context) {
-        super(context);
-    }
-
     public ExtRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  */
 public class ExtShadowLayout extends FrameLayout {
 
-    public ExtShadowLayout(Context context) {
-        super(context);
-    }
-
     public ExtShadowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

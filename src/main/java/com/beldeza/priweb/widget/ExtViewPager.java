@@ -13,10 +13,6 @@ public class ExtViewPager extends ViewPager {
     private boolean noScroll;
     private boolean noAnimation;
 
-    public ExtViewPager(Context context) {
-        super(context);
-    }
-
     public ExtViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

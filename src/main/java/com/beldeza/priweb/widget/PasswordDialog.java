@@ -2,15 +2,11 @@ package com.beldeza.priweb.widget;
 
 import android.content.Context;
 
-import com.elnoren.icondialog.DefaultIcon;
-import com.elnoren.icondialog.listener.EditDialogListener;
-
 /**
  * 密码设置弹窗：两次输入须填满位数且一致才提交
  */
-public class PasswordDialog extends BaseEditDialog {
+public class PasswordDialog extends BaseEditDialog<PasswordDialog> {
     private int length;
-    private EditDialogListener listener;
 
     public PasswordDialog(Context context) {
         super(context, 2);
@@ -29,31 +25,10 @@ public class PasswordDialog extends BaseEditDialog {
         return this;
     }
 
-    public PasswordDialog setDialogIcon(DefaultIcon dialogIcon) {
-        setIcon(dialogIcon);
-        return this;
-    }
-
-    public PasswordDialog setEditTitle(String title1, String title2) {
-        titles[0].setText(title1);
-        titles[1].setText(title2);
-        return this;
-    }
-
     public PasswordDialog setEditHint(String hint1, String hint2) {
         edits[0].setHint(hint1);
         edits[1].setHint(hint2);
         return this;
-    }
-
-    public PasswordDialog setListener(EditDialogListener listener) {
-        this.listener = listener;
-        return this;
-    }
-
-    @Override
-    void onClose() {
-        listener.onCloseClick();
     }
 
     @Override

@@ -21,10 +21,6 @@ public class ProgressButton extends View {
     private int max;
     private int progress;
 
-    public ProgressButton(Context context) {
-        this(context, null);
-    }
-
     public ProgressButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ProgressButton);

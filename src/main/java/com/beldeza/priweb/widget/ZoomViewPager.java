@@ -23,10 +23,6 @@ public class ZoomViewPager extends ViewPager {
     // 正在上下拖动的当前页
     private View dragView;
 
-    public ZoomViewPager(Context context) {
-        this(context, null);
-    }
-
     public ZoomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
