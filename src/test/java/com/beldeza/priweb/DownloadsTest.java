@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import com.beldeza.priweb.activity.DownloadActivity;
 import com.beldeza.priweb.activity.MainActivity;
 import com.beldeza.priweb.bean.DownloadBean;
 import com.beldeza.priweb.database.DataBaseOperate;
-import com.beldeza.priweb.fragment.PageFragment;
 import com.qw.download.entities.DownloadFile;
 import com.qw.download.manager.FileRequest;
 import com.qw.download.utilities.FileUtil;
@@ -122,15 +120,8 @@ public class DownloadsTest {
         return b;
     }
 
-    /** The engine reports a download on the open page; returns the dialog the page shows. */
     private Dialog offer(String url, String mime) {
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PageFragment) {
-                WebView web = (WebView) ((PageFragment) f).getInnerContainer().getChildAt(0);
-                shadowOf(web).getDownloadListener().onDownloadStart(url, "Mozilla", "", mime, 0);
-            }
-        }
-        return ShadowDialog.getLatestDialog();
+        return TestUtil.offerDownload(main, url, mime);
     }
 
     private void download(String name, String mime) {

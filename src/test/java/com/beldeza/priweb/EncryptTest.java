@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -49,7 +48,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -61,16 +59,8 @@ public class EncryptTest {
     private static final int[] PWD = {0, 1, 2, 3, 4, 5}; // key positions of 1..6: "123456"
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private static List<View> views(View v, List<View> out) {
-        out.add(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            views(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
-    }
-
     private static ListView listIn(Object in) {
-        return (ListView) views(root(in), new ArrayList<>()).stream().filter(v -> v instanceof ListView).findFirst().get();
+        return (ListView) TestUtil.views(in).stream().filter(v -> v instanceof ListView).findFirst().get();
     }
 
     private static View root(Object in) {
@@ -84,7 +74,7 @@ public class EncryptTest {
     /** Types into the dialog's fields in order, then taps 确定. */
     private static void submit(Dialog d, String... values) {
         int i = 0;
-        for (View v : views(root(d), new ArrayList<>())) {
+        for (View v : TestUtil.views(d)) {
             if (v instanceof EditText) ((EditText) v).setText(values[i++]);
         }
         TestUtil.withText(d, "确定").performClick();

@@ -40,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
@@ -311,13 +312,7 @@ public class FavouritesTest {
     }
 
     private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root) && root.getVisibility() == View.VISIBLE) out.add(type.cast(root));
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
+        return TestUtil.views(root).stream().filter(v -> type.isInstance(v) && v.getVisibility() == View.VISIBLE)
+                .map(type::cast).collect(Collectors.toList());
     }
 }

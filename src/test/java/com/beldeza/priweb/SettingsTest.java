@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -126,23 +124,12 @@ public class SettingsTest {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private static View find(View v, java.util.function.Predicate<View> p) {
-        if (p.test(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), p);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The shown list dialog: checks its title and items, returns its list. */
     private static ListView listDialog(String title, String[] items) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertTrue(TestUtil.withText(d, title) != null);
-        ListView list = (ListView) find(d.getWindow().getDecorView(), v -> v instanceof ListView);
+        ListView list = (ListView) TestUtil.views(d).stream().filter(v -> v instanceof ListView).findFirst().get();
         assertEquals(items.length, list.getCount());
         for (int i = 0; i < items.length; i++) assertEquals(items[i], list.getItemAtPosition(i));
         return list;
@@ -312,9 +299,7 @@ public class SettingsTest {
 
     /** The page reports a download and the user taps 下载 in the dialog it shows. */
     private static void download(MainActivity main) {
-        String url = "http://127.0.0.1:1/note.txt";
-        shadowOf(web(tabs(main).get(0))).getDownloadListener().onDownloadStart(url, "Mozilla", "", "text/plain", 0);
-        TestUtil.withText(ShadowDialog.getLatestDialog(), "下载").performClick();
+        TestUtil.withText(TestUtil.offerDownload(main, "http://127.0.0.1:1/note.txt", "text/plain"), "下载").performClick();
     }
 
     @Test

@@ -10,14 +10,22 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.beldeza.priweb.activity.MainActivity;
+import com.beldeza.priweb.fragment.PageFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 public class TestUtil {
@@ -44,15 +52,33 @@ public class TestUtil {
         }
     }
 
-    /** The view showing exactly this text in a dialog's, an activity's or a view's tree, or null. */
-    public static View withText(Object in, String text) {
+    /** Every view in a dialog's, an activity's or a view's tree, the root first. */
+    public static List<View> views(Object in) {
         View root = in instanceof Dialog ? ((Dialog) in).getWindow().getDecorView()
                 : in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : (View) in;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        List<View> out = new ArrayList<>(Collections.singletonList(root));
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
+            out.addAll(views(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The view showing exactly this text in a dialog's, an activity's or a view's tree, or null. */
+    public static View withText(Object in, String text) {
+        for (View v : views(in)) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         }
         return null;
+    }
+
+    /** The engine reports a download on every open page; returns the dialog the page shows. */
+    public static Dialog offerDownload(MainActivity main, String url, String mime) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PageFragment) {
+                WebView web = (WebView) ((PageFragment) f).getInnerContainer().getChildAt(0);
+                shadowOf(web).getDownloadListener().onDownloadStart(url, "Mozilla", "", mime, 0);
+            }
+        }
+        return ShadowDialog.getLatestDialog();
     }
 }
