@@ -190,15 +190,15 @@ public class BrowseTest {
         IntentForResult home = shadowOf(a).peekNextStartedActivityForResult();
         assertEquals(SearchActivity.class.getName(), home.intent.getComponent().getClassName());
         assertEquals("", home.intent.getStringExtra("url"));
-        searchFrom(a, "猫咪");
+        searchFrom(a, "猫 & 狗#1");
         assertHome(a, false);
-        assertEquals("https://cn.bing.com/search?q=猫咪", web(a, 0).getUrl());
+        String engine = "https://cn.bing.com/search?q=%E7%8C%AB%20%26%20%E7%8B%97%231";
+        assertEquals(engine, web(a, 0).getUrl());
 
         click(a, R.id.fpa_url_group);
         IntentForResult bar = shadowOf(a).peekNextStartedActivityForResult();
         SearchActivity s = Robolectric.buildActivity(SearchActivity.class, bar.intent).setup().get();
-        assertEquals("https://cn.bing.com/search?q=猫咪",
-                ((EditText) s.findViewById(R.id.ase_txt_edit)).getText().toString());
+        assertEquals(engine, ((EditText) s.findViewById(R.id.ase_txt_edit)).getText().toString());
         searchFrom(a, "example.com/a");
         assertEquals("http://example.com/a", web(a, 0).getUrl());
         assertEquals("http://example.com/a", addressBar(a));
@@ -303,6 +303,7 @@ public class BrowseTest {
         click(a, R.id.ama_btn_back);
         assertHome(a, true);
         assertTrue(tab(a, 0).isEmptyPage());
+        assertFalse(tab(a, 0).onBackPressed()); // the next back is the host's
         assertNull(ShadowDialog.getLatestDialog());
     }
 

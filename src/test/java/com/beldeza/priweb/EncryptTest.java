@@ -427,5 +427,15 @@ public class EncryptTest {
         assertFalse(new File(bTarget).exists() || b.exists());
         assertTrue(list(1).isEmpty());
         assertEquals(View.VISIBLE, vis(act, R.id.fde_empty_group));
+
+        for (int i = 0; i < 20; i++) stored("Movies/v" + i + ".mp4", 2);
+        act.onBackPressed();
+        act.findViewById(R.id.fde_btn_video).performClick();
+        row(act, R.id.fde_file_list, 0).findViewById(R.id.fli_item_check).performClick();
+        RecyclerView files = act.findViewById(R.id.fde_file_list);
+        files.scrollToPosition(19);
+        idle();
+        files.scrollToPosition(0); // a checked row scrolled away and back keeps its check
+        assertTrue(((CheckBox) row(act, R.id.fde_file_list, 0).findViewById(R.id.fli_item_check)).isChecked());
     }
 }

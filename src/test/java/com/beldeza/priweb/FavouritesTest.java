@@ -134,6 +134,12 @@ public class FavouritesTest {
         assertEquals("示例甲 https://jia.example/", rows(f, R.id.fhi_collect_list).get(0));
 
         longPress(f, 1, "删除");
+        RecyclerView list = f.findViewById(R.id.fhi_collect_list);
+        for (int i = 0; i < 9 && !list.isAnimating(); i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(list.isAnimating()); // the row slides out, and the list can stop it
+        list.getItemAnimator().endAnimations();
+        assertFalse(list.isAnimating());
+        assertEquals(0f, list.getChildAt(0).getTranslationY(), 0f);
         List<String> left = asList("示例甲 https://jia.example/", "示例three https://three.example/");
         assertEquals(left, rows(f, R.id.fhi_collect_list));
         assertEquals(left, beans(DataBaseOperate.getCollectList(MainApp.sqLiteDatabase)));
@@ -292,7 +298,6 @@ public class FavouritesTest {
         for (int i = 0; i < l.getCount(); i++) {
             if (choice.equals(l.getItemAtPosition(i))) l.performItemClick(l.getChildAt(i), i, i);
         }
-        idle();
     }
 
     private static CheckBox box(Activity f, int position) {

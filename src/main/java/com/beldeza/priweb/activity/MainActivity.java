@@ -562,6 +562,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // argument. Only the chosen tab gets setWebClientState(false); the others keep the true
         // set by windowZoom.
         firstPosition = mBinding.amaPagerController.visViewPager.getCurrentItem();
+        this.isZoom = false;
         mBinding.amaControllerGroup.setVisibility(View.GONE);
         mBinding.amaPagerController.visViewPager.clearAnimation();
         mBinding.amaPagerController.visViewPager.animate().scaleX(1.0f).scaleY(1.0f).start();

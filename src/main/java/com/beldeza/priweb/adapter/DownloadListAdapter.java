@@ -82,7 +82,7 @@ public class DownloadListAdapter extends BaseAdapter {
         viewHolder.date.setText(downloadBean.date);
 
         // A null file means no download has been registered for this id yet. Size and progress are
-        // left as they were on the recycled row.
+        // then cleared, so a recycled row shows nothing of the one it held before.
         DownloadFile downloadFile = FileRequest.getFile(downloadBean.id());
         if (downloadFile != null) {
             viewHolder.size.setText(DimensionUtil.formatSize(downloadFile.getContentLength()));
@@ -92,9 +92,14 @@ public class DownloadListAdapter extends BaseAdapter {
                 viewHolder.button.setMax(1);
                 viewHolder.button.notifyDataChanged(0);
             } else {
-                viewHolder.button.setMax((int) downloadFile.getContentLength());
-                viewHolder.button.notifyDataChanged((int) downloadFile.getCurrentLength());
+                // Drawn in per mille, so lengths past the int range keep a right bar.
+                viewHolder.button.setMax(1000);
+                viewHolder.button.notifyDataChanged((int) (downloadFile.getCurrentLength() * 1000 / downloadFile.getContentLength()));
             }
+        } else {
+            viewHolder.size.setText("");
+            viewHolder.button.setMax(1);
+            viewHolder.button.notifyDataChanged(0);
         }
 
         // Branch order matters. A null or idle file is checked first, so only one label is set per

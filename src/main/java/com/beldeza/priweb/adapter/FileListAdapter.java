@@ -95,9 +95,11 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
         holder.path.setText(bean.getSourcePath());
 
         // Type 0 shows a fixed audio icon. Types 1 and 2 load a picture with Glide. Each branch
-        // clears the other view so a recycled row does not show both.
+        // clears the other view so a recycled row does not show both; a picture still loading for
+        // the row's last entry is cancelled.
         switch (bean.getFileType()) {
             case 0:
+                Glide.with(holder.image.getContext()).clear(holder.image);
                 holder.image.setImageResource(0);
                 holder.icon.setImageResource(R.drawable.ic_item_audio);
                 break;
@@ -119,12 +121,13 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
         } else {
             holder.remove.setVisibility(View.GONE);
             holder.checkBox.setVisibility(View.VISIBLE);
-            // The checkbox is reset on every bind, so the checked state is not kept across
-            // scrolling. The listener has to track selections itself.
-            holder.checkBox.setChecked(false);
+            // The checked state is kept on the entry, so a row scrolled back shows it again. The
+            // listener tracks the selections itself.
+            holder.checkBox.setChecked(bean.isChecked());
             holder.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    bean.setChecked(holder.checkBox.isChecked());
                     if (listener != null) listener.onItemCheck(holder.getAdapterPosition(), holder.checkBox.isChecked());
                 }
             });

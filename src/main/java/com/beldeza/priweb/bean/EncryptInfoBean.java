@@ -6,6 +6,7 @@ public class EncryptInfoBean {
     private String fileName;
     private String sourcePath;
     private String targetPath;
+    private boolean checked;
 
     public EncryptInfoBean(int itemId, int fileType, String fileName, String sourcePath, String targetPath, String date) {
         this.itemId = itemId;
@@ -39,5 +40,13 @@ public class EncryptInfoBean {
 
     public String getTargetPath() {
         return targetPath;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

@@ -1,5 +1,6 @@
 package com.beldeza.priweb.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -236,16 +237,21 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
         progressDialog.setDialogTitle("正在运行解密任务");
         progressDialog.setTotalCount(checkId.size());
         progressDialog.show();
+        // The worker reads copies, as back clears both lists, and the application context, as
+        // the fragment may be detached before it ends.
+        final List<Integer> ids = new ArrayList<>(checkId);
+        final List<EncryptInfoBean> beans = new ArrayList<>(encryptInfoBeans);
+        final Context context = getActivity().getApplicationContext();
 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < checkId.size(); i++) {
-                    EncryptInfoBean encryptInfoBean = encryptInfoBeans.get(checkId.get(i));
+                for (int i = 0; i < ids.size(); i++) {
+                    EncryptInfoBean encryptInfoBean = beans.get(ids.get(i));
                     try {
                         FileUtil.moveFileToOriginal(encryptInfoBean.getTargetPath(), encryptInfoBean.getSourcePath());
                         // Asks the media scanner to index the restored file at its original path.
-                        getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(encryptInfoBean.getSourcePath()))));
+                        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(encryptInfoBean.getSourcePath()))));
                         DataBaseOperate.deleteItem(MainApp.sqLiteDatabase, "encrypt", encryptInfoBean.getItemId());
                         progressDialog.addCompleteCount();
                     } catch (Exception e) {
@@ -275,11 +281,14 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
      * succeeds.
      */
     private void dataDeleteTask(){
+        // Copies, as in decryptTask, since back clears both lists.
+        final List<Integer> ids = new ArrayList<>(checkId);
+        final List<EncryptInfoBean> beans = new ArrayList<>(encryptInfoBeans);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for(int i=0; i<checkId.size(); i++) {
-                    EncryptInfoBean encryptInfoBean = encryptInfoBeans.get(checkId.get(i));
+                for(int i=0; i<ids.size(); i++) {
+                    EncryptInfoBean encryptInfoBean = beans.get(ids.get(i));
                     new File(encryptInfoBean.getTargetPath()).delete();
                     DataBaseOperate.deleteItem(MainApp.sqLiteDatabase, "encrypt", encryptInfoBean.getItemId());
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -151,7 +152,7 @@ public class HomeFragment extends BaseFragment implements UrlListAdapter.UrlList
      * @param data 更新数据包
      */
     private void setHitListData(String data) {
-        String[] info = data.split("-");
+        String[] info = data.split("-", 6);//网址在最后，其中的“-”保留
         boolean action = info[0].equals("1");
         int hotId = Integer.parseInt(info[1]);
         int position = Integer.parseInt(info[2]);
@@ -256,7 +257,7 @@ public class HomeFragment extends BaseFragment implements UrlListAdapter.UrlList
                 if (isUrl) {
                     if (listener != null) listener.onLoadUrl(keyword);
                 } else {
-                    String newUrl = searchUrls[UserSettingUtil.getSearchEngine(getActivity())] + keyword;
+                    String newUrl = searchUrls[UserSettingUtil.getSearchEngine(getActivity())] + Uri.encode(keyword);
                     if (listener != null) listener.onLoadUrl(newUrl);
                 }
             }

@@ -3,6 +3,7 @@ package com.beldeza.priweb.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -245,8 +246,10 @@ public class PageFragment extends BaseFragment implements
      */
     public void loadBankPage() {
         // Clearing url makes isEmptyPage true, and history is cleared after the blank load so
-        // earlier sites are not reachable by back.
+        // earlier sites are not reachable by back. The tab is no longer a browser page, so the
+        // next back is left to the host.
         url = null;
+        isBrowserPage = false;
         webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
         webView.clearHistory();
         mBinding.fpaUrlIcon.setImageResource(R.mipmap.ic_launcher);
@@ -454,9 +457,10 @@ public class PageFragment extends BaseFragment implements
         switch (requestCode) {
             case 2055:
                 if (resultCode == Activity.RESULT_OK) {
-                    // isUrl decides whether content is loaded as is or appended to the chosen
-                    // engine prefix, e.g. prefix ".../s?q=" plus "cats" gives ".../s?q=cats". The
-                    // engine index is the list position saved by the settings screen.
+                    // isUrl decides whether content is loaded as is or appended, encoded, to the
+                    // chosen engine prefix, e.g. prefix ".../s?q=" plus "a&b" gives
+                    // ".../s?q=a%26b". The engine index is the list position saved by the
+                    // settings screen.
                     String content = data.getStringExtra("content");
                     boolean type = data.getBooleanExtra("isUrl", false);
                     if (type) {
@@ -464,7 +468,7 @@ public class PageFragment extends BaseFragment implements
                         startLoad();
                     } else {
                         int engine = UserSettingUtil.getSearchEngine(getActivity());
-                        url = searchUrls[engine] + content;
+                        url = searchUrls[engine] + Uri.encode(content);
                         startLoad();
                     }
                 }

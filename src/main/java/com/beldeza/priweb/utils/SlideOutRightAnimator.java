@@ -8,11 +8,17 @@ import android.view.View;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Removal slides the item right by its width while fading it out. Moves animate only the vertical
  * offset. Both take 200 ms.
  */
 public class SlideOutRightAnimator extends DefaultItemAnimator {
+    // 运行中的移除与移动动画，供 isRunning 与 endAnimation(s) 使用
+    private final Map<RecyclerView.ViewHolder, Animator> animators = new HashMap<>();
 
     // 移除项动画（滑动离开）
     @Override
@@ -48,7 +54,9 @@ public class SlideOutRightAnimator extends DefaultItemAnimator {
                 // place at full opacity.
                 view.setAlpha(1f);
                 view.setTranslationX(0f);
+                animators.remove(holder);
                 dispatchRemoveFinished(holder);
+                if (!isRunning()) dispatchAnimationsFinished();
             }
 
             @Override
@@ -57,6 +65,7 @@ public class SlideOutRightAnimator extends DefaultItemAnimator {
                 view.setTranslationX(0f);
             }
         });
+        animators.put(holder, animator);
         animator.start();
         return true;
     }
@@ -103,7 +112,9 @@ public class SlideOutRightAnimator extends DefaultItemAnimator {
             @Override
             public void onAnimationEnd(Animator animation) {
                 view.setTranslationY(0f); // 确保最终位置
+                animators.remove(holder);
                 dispatchMoveFinished(holder);
+                if (!isRunning()) dispatchAnimationsFinished();
             }
 
             @Override
@@ -111,6 +122,7 @@ public class SlideOutRightAnimator extends DefaultItemAnimator {
                 view.setTranslationY(0f);
             }
         });
+        animators.put(holder, animator);
         animator.start();
         return true;
     }
@@ -133,19 +145,22 @@ public class SlideOutRightAnimator extends DefaultItemAnimator {
     // 结束特定ViewHolder的动画
     @Override
     public void endAnimation(RecyclerView.ViewHolder item) {
+        Animator animator = animators.get(item);
+        if (animator != null) animator.end();
         super.endAnimation(item);
     }
 
     // 结束所有动画
     @Override
     public void endAnimations() {
+        for (Animator animator : new ArrayList<>(animators.values())) animator.end();
         super.endAnimations();
     }
 
     // 检查是否有动画在运行
     @Override
     public boolean isRunning() {
-        return super.isRunning();
+        return super.isRunning() || !animators.isEmpty();
     }
 
     // 设置移动动画时长
