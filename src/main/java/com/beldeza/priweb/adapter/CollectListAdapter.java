@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beldeza.priweb.R;
 import com.beldeza.priweb.bean.CollectListBean;
 import com.beldeza.priweb.databinding.CollectListItemBinding;
 
@@ -89,6 +90,7 @@ public class CollectListAdapter extends RecyclerView.Adapter<CollectListAdapter.
         holder.check.setVisibility(bean.isUser() ? View.GONE : View.VISIBLE);
 
         if (bean.isUser()) {
+            holder.icon.setImageResource(R.drawable.ic_item_collect);
             holder.group.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -105,8 +107,8 @@ public class CollectListAdapter extends RecyclerView.Adapter<CollectListAdapter.
                 }
             });
         } else {
-            // The checked state and icon are set only for non-user items. A recycled holder keeps
-            // whatever the last non-user item set.
+            // The checked state and stored icon are set only for non-user items; user items show
+            // the default collect icon.
             holder.check.setChecked(bean.isChecked());
             holder.icon.setImageResource(bean.getIcon());
         }
