@@ -387,11 +387,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (settingsReceiver == null) {
                 IntentFilter filter = new IntentFilter();
                 // Only broadcasts with these exact action strings reach the receiver.
-                filter.addAction("SETTING_ENGINE_CHANGED");
-                filter.addAction("SETTING_UA_CHANGED");
-                filter.addAction("SETTING_PULL_CHANGED");
-                filter.addAction("SETTING_SCREEN_CHANGED");
-                filter.addAction("SETTING_CLEAR_CHANGED");
+                filter.addAction(MainApp.SETTING_ENGINE_CHANGED);
+                filter.addAction(MainApp.SETTING_UA_CHANGED);
+                filter.addAction(MainApp.SETTING_PULL_CHANGED);
+                filter.addAction(MainApp.SETTING_SCREEN_CHANGED);
+                filter.addAction(MainApp.SETTING_CLEAR_CHANGED);
                 settingsReceiver = new SettingsReceiver();
                 settingsReceiver.setListener(new SettingsReceiver.SettingEventListener() {
                     @Override

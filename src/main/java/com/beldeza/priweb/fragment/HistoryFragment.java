@@ -319,7 +319,7 @@ public class HistoryFragment extends BaseFragment implements HistoryListAdapter.
                     .append(collectListBean.getTitle())
                     .append("-")
                     .append(collectListBean.getUrl());
-            getActivity().sendBroadcast(new Intent("HOT_ACTION_CHANGED")
+            getActivity().sendBroadcast(new Intent(MainApp.HOT_ACTION_CHANGED)
                     .setPackage(getActivity().getPackageName())
                     .putExtra("data", builder.toString()));
         }

@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment implements UrlListAdapter.UrlList
         if (isRegister) {//创建收藏变化广播接收者
             if (getActivity() != null) {
                 IntentFilter filter = new IntentFilter();
-                filter.addAction("HOT_ACTION_CHANGED");//热点收藏变化
+                filter.addAction(MainApp.HOT_ACTION_CHANGED);//热点收藏变化
                 hotListEventReceiver = new HotListEventReceiver();
                 hotListEventReceiver.setListener(new HotListEventReceiver.HotReceiverListener() {
                     @Override

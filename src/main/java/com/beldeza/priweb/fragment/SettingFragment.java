@@ -103,7 +103,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                             // through their own array.
                             UserSettingUtil.setSearchEngine(getActivity(), position);
                             getActivity().sendBroadcast(
-                                    new Intent("SETTING_ENGINE_CHANGED").putExtra("option", position));
+                                    new Intent(MainApp.SETTING_ENGINE_CHANGED).putExtra("option", position));
                         }
                     }
 
@@ -127,7 +127,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                         mBinding.fseUaHint.setText(content);
                         if (getActivity() != null) {
                             UserSettingUtil.setUserAgent(getActivity(), position);
-                            getActivity().sendBroadcast(new Intent("SETTING_UA_CHANGED").putExtra("option", position));
+                            getActivity().sendBroadcast(new Intent(MainApp.SETTING_UA_CHANGED).putExtra("option", position));
                         }
                     }
 
@@ -149,7 +149,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         UserSettingUtil.setExternalApp(getActivity(), pullFlag);
         if (getActivity() != null)
             getActivity().sendBroadcast(
-                    new Intent("SETTING_PULL_CHANGED").putExtra("state", pullFlag));
+                    new Intent(MainApp.SETTING_PULL_CHANGED).putExtra("state", pullFlag));
     }
 
     /**
@@ -162,7 +162,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         UserSettingUtil.setHorizontalScreen(getActivity(), screenFlag);
         if (getActivity() != null)
             getActivity().sendBroadcast(
-                    new Intent("SETTING_SCREEN_CHANGED").putExtra("state", screenFlag));
+                    new Intent(MainApp.SETTING_SCREEN_CHANGED).putExtra("state", screenFlag));
     }
 
     /**
@@ -191,7 +191,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 // The ArrayList goes as a Serializable extra under "items", so the receiver must
                 // read it back that way.
                 getActivity().sendBroadcast(
-                        new Intent("SETTING_CLEAR_CHANGED").putExtra("items", list));
+                        new Intent(MainApp.SETTING_CLEAR_CHANGED).putExtra("items", list));
                 alertDialog.dismiss();
             }
         });
