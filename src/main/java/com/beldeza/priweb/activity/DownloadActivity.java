@@ -50,7 +50,7 @@ public class DownloadActivity extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initStatuBar();
+        initStatusBar();
         mBinding = ActivityDownloadBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
 
@@ -78,7 +78,7 @@ public class DownloadActivity extends AppCompatActivity implements View.OnClickL
     }
 
 
-    private void initStatuBar() {
+    private void initStatusBar() {
         //解决沉浸式状态栏和顶部view的问题
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
         //设置状态栏字体黑色

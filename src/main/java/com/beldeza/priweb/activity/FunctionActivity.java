@@ -38,7 +38,7 @@ public class FunctionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mBinding = ActivityFunctionBinding.inflate(getLayoutInflater());
 
-        initStateBar();
+        initStatusBar();
 
         // Defaults to 0, the history page. A value outside 0 to 3 matches no case, and the frame
         // stays empty.
@@ -60,7 +60,7 @@ public class FunctionActivity extends AppCompatActivity {
     }
 
 
-    private void initStateBar() {
+    private void initStatusBar() {
         //解决沉浸式状态栏和顶部view的问题
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
         //设置状态栏字体黑色

@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             zoomWindowBeans.clear();
             for (PageFragment fragment : pageFragments) {
                 fragment.setWebClientState(true);
-                zoomWindowBeans.add(new ZoomWindowBean(DimensionUtil.getBitmapByScorw(
+                zoomWindowBeans.add(new ZoomWindowBean(DimensionUtil.getBitmapByView(
                         fragment.isEmptyPage() ? homeFragment.getInnerContainer() :
                                 fragment.getInnerContainer()), "0000"));
             }
@@ -460,7 +460,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.ama_btn_weather:
                 if (!pageFragments.get(firstPosition).isEmptyPage()) {
-                    pageFragments.get(firstPosition).loadBankPage();
+                    pageFragments.get(firstPosition).loadBlankPage();
                     mBinding.amaViewPager.setVisibility(View.GONE);
                     mBinding.amaPageGroup.setVisibility(View.VISIBLE);
                     setMenuStyle(false);

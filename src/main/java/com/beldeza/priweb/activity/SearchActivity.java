@@ -33,7 +33,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initStatuBar();
+        initStatusBar();
         mBinding = ActivitySearchBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
 
@@ -64,7 +64,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
 
-    private void initStatuBar() {
+    private void initStatusBar() {
         //解决沉浸式状态栏和顶部view的问题
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
         //设置状态栏字体黑色

@@ -49,14 +49,14 @@ public class HomeFragment extends BaseFragment implements UrlListAdapter.UrlList
     private LockListAdapter lockListAdapter;
     private TrendingListAdapter trendingListAdapter;
     private List<UrlItemBean> urlItemBeans;
-    private List<UrlItemBean> lockItemBean;
+    private List<UrlItemBean> lockItemBeans;
     private List<TrendingItemBean> trendingItemBeans;
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = FragmentHomeBinding.inflate(inflater, container, false);
         urlItemBeans = new ArrayList<>();
-        lockItemBean = new ArrayList<>();
+        lockItemBeans = new ArrayList<>();
         trendingItemBeans = new ArrayList<>();
         webTitles = getResources().getStringArray(R.array.start_item_title);
         webUrls = getResources().getStringArray(R.array.start_item_url);
@@ -84,7 +84,7 @@ public class HomeFragment extends BaseFragment implements UrlListAdapter.UrlList
         urlListAdapter.setListener(this);
         mBinding.fhoUrlList.setAdapter(urlListAdapter);
 
-        lockListAdapter = new LockListAdapter(lockItemBean);
+        lockListAdapter = new LockListAdapter(lockItemBeans);
         lockListAdapter.setListener(this);
         mBinding.fhoLockList.setAdapter(lockListAdapter);
 
@@ -111,8 +111,8 @@ public class HomeFragment extends BaseFragment implements UrlListAdapter.UrlList
         for (CollectListBean collectListBean : collectList) {
             urlItemBeans.add(urlItemBeans.size() - 1, new UrlItemBean(collectListBean.getTitle(), collectListBean.getUrl(), getResId(collectListBean.getIconName(), R.drawable.class), 5));//收藏site
         }
-        lockItemBean.add(new UrlItemBean("资料加密", "", R.drawable.ic_data_encrypt));
-        lockItemBean.add(new UrlItemBean("资料解密", "", R.drawable.ic_data_decrypt));
+        lockItemBeans.add(new UrlItemBean("资料加密", "", R.drawable.ic_data_encrypt));
+        lockItemBeans.add(new UrlItemBean("资料解密", "", R.drawable.ic_data_decrypt));
     }
 
     private void parseTrendingData(String content) {
@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment implements UrlListAdapter.UrlList
      *
      * @param data 更新数据包
      */
-    private void setHitListData(String data) {
+    private void setHotListData(String data) {
         String[] info = data.split("-", 6);//网址在最后，其中的“-”保留
         boolean action = info[0].equals("1");
         int hotId = Integer.parseInt(info[1]);
@@ -181,7 +181,7 @@ public class HomeFragment extends BaseFragment implements UrlListAdapter.UrlList
                 hotListEventReceiver.setListener(new HotListEventReceiver.HotReceiverListener() {
                     @Override
                     public void onListDataChanged(String info) {
-                        setHitListData(info);
+                        setHotListData(info);
                     }
                 });
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -52,7 +52,7 @@ public class PageFragment extends BaseFragment implements
     private String[] ua_list, searchUrls;
     private String url;
 
-    private boolean isReady, isBank, isBrowserPage, isLoadFinish;
+    private boolean isReady, isBlank, isBrowserPage, isLoadFinish;
     private WebView webView;
     private WebClientUtil webClientUtil;
     private ChromeClientUtil chromeClientUtil;
@@ -167,7 +167,7 @@ public class PageFragment extends BaseFragment implements
      * 判断是否为空页
      */
     public boolean isEmptyPage() {
-        // A released WebView or an empty url both count as empty. loadBankPage clears url, so a
+        // A released WebView or an empty url both count as empty. loadBlankPage clears url, so a
         // blanked tab also reports empty.
         if (webView == null)
             return true;
@@ -244,7 +244,7 @@ public class PageFragment extends BaseFragment implements
     /**
      * 加载空白的内容页面
      */
-    public void loadBankPage() {
+    public void loadBlankPage() {
         // Clearing url makes isEmptyPage true, and history is cleared after the blank load so
         // earlier sites are not reachable by back. The tab is no longer a browser page, so the
         // next back is left to the host.
@@ -441,7 +441,7 @@ public class PageFragment extends BaseFragment implements
         } else {
             //若不存在,且当前fragment不为空页，则加载空白页
             if (isBrowserPage) {
-                loadBankPage();
+                loadBlankPage();
                 //回到首页
                 if (listener != null) listener.onToHomePage();
                 return true;

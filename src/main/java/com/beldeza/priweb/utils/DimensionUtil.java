@@ -25,7 +25,7 @@ public class DimensionUtil {
     /**
      * 把视图组绘制成同尺寸的截图，用作窗口预览
      */
-    public static Bitmap getBitmapByScorw(ViewGroup viewGroup) {
+    public static Bitmap getBitmapByView(ViewGroup viewGroup) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(viewGroup.getWidth(), 1),
                 Math.max(viewGroup.getHeight(), 1), Bitmap.Config.ARGB_8888);
         viewGroup.draw(new Canvas(bitmap));
