@@ -168,10 +168,10 @@ public class DownloadActivity extends AppCompatActivity implements View.OnClickL
                 setContents(new String[]{"分享此文件", "复制下载链接", "删除此文件"}).
                 setListener(new CenterDialogListener() {
                     @Override
-                    public void onCenterItemClick(int i, String s) {
+                    public void onCenterItemClick(int position, String content) {
                         // These indexes follow the order of the setContents array; reordering the
                         // strings changes which action runs.
-                        switch (i){
+                        switch (position){
                             case 0:
                                 String path = downloadBeans.get(longItem).path + "/" + downloadBeans.get(longItem).name;
                                 File file = new File(path);
@@ -213,21 +213,21 @@ public class DownloadActivity extends AppCompatActivity implements View.OnClickL
 
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        String path = downloadBeans.get(i).path + "/" + downloadBeans.get(i).name;
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        String path = downloadBeans.get(position).path + "/" + downloadBeans.get(position).name;
         if (!new File(path).exists()){
             Toast.makeText(this, "文件已被删除！", Toast.LENGTH_SHORT).show();
             return;
         }
-        DimensionUtil.openFile(this, new File(path), downloadBeans.get(i).type);
+        DimensionUtil.openFile(this, new File(path), downloadBeans.get(position).type);
     }
 
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Stored before the dialog opens, because the dialog callbacks run later and only get this
         // position from here.
-        longItem = i;
+        longItem = position;
         showItemOptions();
         // Returning true consumes the press, so onItemClick does not also fire.
         return true;

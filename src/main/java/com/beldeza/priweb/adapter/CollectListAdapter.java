@@ -28,10 +28,7 @@ public class CollectListAdapter extends RecyclerView.Adapter<CollectListAdapter.
      * be -1 if the row was removed after it was bound.
      */
     public interface CollectListener {
-        /**
-         * label receives the item's URL, not its title.
-         */
-        void onCollectClick(int position, String label);
+        void onCollectClick(int position, String url);
 
         void onCollectLongClick(int position, int id);
 

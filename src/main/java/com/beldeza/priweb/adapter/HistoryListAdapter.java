@@ -22,7 +22,7 @@ import java.util.List;
 public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface HistoryListener {
-        void onHistoryClick(int position, String label);
+        void onHistoryClick(int position, String url);
     }
 
     public static class HeadViewHolder extends RecyclerView.ViewHolder {
@@ -100,7 +100,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.itemGroup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Reports the URL as the label, with the position read at click time.
+                    // Reports the URL, with the position read at click time.
                     if (listener != null) listener.onHistoryClick(holder.getAdapterPosition(), bean.getUrl());
                 }
             });

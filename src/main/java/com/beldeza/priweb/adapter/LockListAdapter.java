@@ -79,11 +79,11 @@ public class LockListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        UrlItemBean url = urlItemBeans.get(position);
-        viewHolder.icon.setImageResource(url.getIcon());
+        UrlItemBean urlItemBean = urlItemBeans.get(position);
+        viewHolder.icon.setImageResource(urlItemBean.getIcon());
         // The same padding is applied on all four sides. For example, 8 gives 8 on each edge.
-        viewHolder.icon.setPadding(url.getIconPadding(), url.getIconPadding(), url.getIconPadding(), url.getIconPadding());
-        viewHolder.label.setText(url.getLabel());
+        viewHolder.icon.setPadding(urlItemBean.getIconPadding(), urlItemBean.getIconPadding(), urlItemBean.getIconPadding(), urlItemBean.getIconPadding());
+        viewHolder.label.setText(urlItemBean.getLabel());
 
         // The captured position is used here, which is fine because getView rebinds each row when
         // shown.

@@ -28,12 +28,12 @@ public class ZoomPageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Each page is a new ImageView, and the returned view itself is the page key.
-        ImageView photoView = new ImageView(context);
-        photoView.setImageBitmap(list.get(position).getBitmap());
+        ImageView imageView = new ImageView(context);
+        imageView.setImageBitmap(list.get(position).getBitmap());
         // The tag records the page's position.
-        photoView.setTag(position);
-        container.addView(photoView);
-        return photoView;
+        imageView.setTag(position);
+        container.addView(imageView);
+        return imageView;
     }
 
     @Override

@@ -260,7 +260,7 @@ public class DataBaseOperate {
      */
     public static ArrayList<HistoryListBean> getHistoryList(SQLiteDatabase sqLiteDatabase) {
         ArrayList<HistoryListBean> historyList = new ArrayList<>();
-        Set<String> agoDay = new HashSet<>();
+        Set<String> headerDates = new HashSet<>();
         // Newest first, so each date header lands above its entries and takes the id of that day's
         // newest entry.
         Cursor cursor = sqLiteDatabase.query("history",
@@ -277,8 +277,8 @@ public class DataBaseOperate {
             String url = cursor.getString(3);
 
             // one header row per distinct date
-            if (!agoDay.contains(date)) {
-                agoDay.add(date);
+            if (!headerDates.contains(date)) {
+                headerDates.add(date);
                 // Header rows use type 0 and carry only the date. Entry rows use type 1 with title
                 // and url.
                 historyList.add(new HistoryListBean(id, 0, date));

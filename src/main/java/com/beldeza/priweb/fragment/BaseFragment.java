@@ -46,9 +46,9 @@ public abstract class BaseFragment extends Fragment {
     public abstract void permissionsResult(PermissionsResult result);
 
     /**
-     * GET 请求的结果，在主线程回调：成功 resultCode 为 0，失败为 -1
+     * GET 请求的结果，在主线程回调：成功 result 为 0，失败为 -1
      */
-    public abstract void networkResult(int requestCode, int resultCode, String body);
+    public abstract void networkResult(int requestCode, int result, String content);
 
     public void networkGetRequest(String url, String key, int requestCode) {
         new Thread(() -> {

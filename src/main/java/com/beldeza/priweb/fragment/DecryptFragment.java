@@ -58,10 +58,10 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
     private Animation viewHide;
 
     /**
-     * Holds positions in encryptInfoBeans, not item ids, so it must be cleared whenever the list
-     * is reloaded or the positions point at the wrong entries.
+     * Holds positions in encryptInfoBeans, so it must be cleared whenever the list is reloaded or
+     * the positions point at the wrong entries.
      */
-    private List<Integer> checkId;
+    private List<Integer> checkedPositions;
     private List<EncryptInfoBean> encryptInfoBeans;
     private FileListAdapter fileListAdapter;
     private ProgressDialog progressDialog;
@@ -77,7 +77,7 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
                 mBinding.fdeKeyDot4, mBinding.fdeKeyDot5, mBinding.fdeKeyDot6};
 
         words = new ArrayList<>();
-        checkId = new ArrayList<>();
+        checkedPositions = new ArrayList<>();
         encryptInfoBeans = new ArrayList<>();
         // Remaining attempts are persisted, so a count of zero or less from a previous session
         // locks input as soon as the view is built.
@@ -235,19 +235,19 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
     private void decryptTask(){
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setDialogTitle("正在运行解密任务");
-        progressDialog.setTotalCount(checkId.size());
+        progressDialog.setTotalCount(checkedPositions.size());
         progressDialog.show();
         // The worker reads copies, as back clears both lists, and the application context, as
         // the fragment may be detached before it ends.
-        final List<Integer> ids = new ArrayList<>(checkId);
+        final List<Integer> positions = new ArrayList<>(checkedPositions);
         final List<EncryptInfoBean> beans = new ArrayList<>(encryptInfoBeans);
         final Context context = getActivity().getApplicationContext();
 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < ids.size(); i++) {
-                    EncryptInfoBean encryptInfoBean = beans.get(ids.get(i));
+                for (int i = 0; i < positions.size(); i++) {
+                    EncryptInfoBean encryptInfoBean = beans.get(positions.get(i));
                     try {
                         FileUtil.moveFileToOriginal(encryptInfoBean.getTargetPath(), encryptInfoBean.getSourcePath());
                         // Asks the media scanner to index the restored file at its original path.
@@ -266,7 +266,7 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
                         public void run() {
                             // Cleared before reloading because the checked positions refer to the
                             // old list.
-                            checkId.clear();
+                            checkedPositions.clear();
                             loadListData();
                             progressDialog.setComplete("解密完成");
                         }
@@ -282,13 +282,13 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
      */
     private void dataDeleteTask(){
         // Copies, as in decryptTask, since back clears both lists.
-        final List<Integer> ids = new ArrayList<>(checkId);
+        final List<Integer> positions = new ArrayList<>(checkedPositions);
         final List<EncryptInfoBean> beans = new ArrayList<>(encryptInfoBeans);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for(int i=0; i<ids.size(); i++) {
-                    EncryptInfoBean encryptInfoBean = beans.get(ids.get(i));
+                for(int i=0; i<positions.size(); i++) {
+                    EncryptInfoBean encryptInfoBean = beans.get(positions.get(i));
                     new File(encryptInfoBean.getTargetPath()).delete();
                     DataBaseOperate.deleteItem(MainApp.sqLiteDatabase, "encrypt", encryptInfoBean.getItemId());
                 }
@@ -296,7 +296,7 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            checkId.clear();
+                            checkedPositions.clear();
                             loadListData();
                         }
                     });
@@ -357,11 +357,11 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
     @Override
     public void onItemCheck(int position, boolean check) {
         if(check){
-            checkId.add(position);
+            checkedPositions.add(position);
         }else{
             // The cast makes this remove the matching value rather than the element at index
             // position.
-            checkId.remove((Integer) position);
+            checkedPositions.remove((Integer) position);
         }
     }
 
@@ -370,7 +370,7 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
         switch (v.getId()){
             case R.id.fde_btn_menu:
                 // The menu actions act on checked items, so at least one is required.
-                if(checkId.isEmpty()){
+                if(checkedPositions.isEmpty()){
                     Toast.makeText(getActivity(), "未勾任何选文件", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -405,13 +405,13 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
     }
 
     @Override
-    public void dialogClick(boolean ok, DialogType type) { }
+    public void dialogClick(boolean isSelect, DialogType dialogType) { }
 
     @Override
     public void permissionsResult(PermissionsResult result) { }
 
     @Override
-    public void networkResult(int actionType, int resultCode, String result) { }
+    public void networkResult(int requestCode, int result, String content) { }
     /**
      * Returns true to consume back while a list is shown, returning to the shortcuts; false lets
      * the host handle it.
@@ -419,7 +419,7 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
     @Override
     public boolean onBackPressed() {
         if(editMode){
-            checkId.clear();
+            checkedPositions.clear();
             // Also empties the adapter's data, since it holds the same list reference.
             encryptInfoBeans.clear();
             fileListAdapter.notifyDataSetChanged();

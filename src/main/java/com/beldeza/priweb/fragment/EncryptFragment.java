@@ -201,9 +201,9 @@ public class EncryptFragment extends BaseFragment implements View.OnClickListene
                                 createPassword(false);
                                 break;
                             case 2:
-                                boolean b = mBinding.fenEraseCheck.isChecked();
-                                UserSettingUtil.setDataErase(getContext(), b);
-                                Toast.makeText(getActivity(), b ? "防破解保护已开启" : "防破解保护已关闭", Toast.LENGTH_SHORT).show();
+                                boolean dataErase = mBinding.fenEraseCheck.isChecked();
+                                UserSettingUtil.setDataErase(getContext(), dataErase);
+                                Toast.makeText(getActivity(), dataErase ? "防破解保护已开启" : "防破解保护已关闭", Toast.LENGTH_SHORT).show();
                                 UserSettingUtil.setAccessCount(getActivity(), 10);
                                 break;
                         }
@@ -323,12 +323,12 @@ public class EncryptFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void networkResult(int type, int position, String data) {
+    public void networkResult(int requestCode, int result, String content) {
 
     }
 
     @Override
-    public void dialogClick(boolean isTrue, DialogType dialogType) {
+    public void dialogClick(boolean isSelect, DialogType dialogType) {
 
     }
 

@@ -366,7 +366,7 @@ public class PageFragment extends BaseFragment implements
     }
 
     @Override
-    public void onDownloadStart(String url, String s1, String s2, String type, long l) {
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String type, long contentLength) {
         // Creates the download directory if missing, before the user is asked.
         File file = new File(MainApp.DOWNLOAD_PATH);
         if (!file.exists())
@@ -385,9 +385,9 @@ public class PageFragment extends BaseFragment implements
     }
 
     @Override
-    public void onClearHistory(String url, String title) {
-        // History is wiped only when the page title is about:blank. Other titles leave it alone.
-        if (title.equals("about:blank")) {
+    public void onClearHistory(String title, String url) {
+        // History is wiped only when the page url is about:blank. Other urls leave it alone.
+        if (url.equals("about:blank")) {
             Log.e("Web Client", "Clear history pages...");
             webView.clearHistory();
         }
@@ -421,11 +421,11 @@ public class PageFragment extends BaseFragment implements
     }
 
     @Override
-    public void dialogClick(boolean confirm, DialogType dialogType) {
+    public void dialogClick(boolean isSelect, DialogType dialogType) {
     }
 
     @Override
-    public void networkResult(int status, int type, String message) {
+    public void networkResult(int requestCode, int result, String content) {
     }
 
     @Override

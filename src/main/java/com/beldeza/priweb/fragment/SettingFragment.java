@@ -275,11 +275,11 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void dialogClick(boolean confirm, DialogType dialogType) {
+    public void dialogClick(boolean isSelect, DialogType dialogType) {
     }
 
     @Override
-    public void networkResult(int status, int code, String message) {
+    public void networkResult(int requestCode, int result, String content) {
     }
 
     @Override

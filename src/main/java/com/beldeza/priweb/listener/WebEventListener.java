@@ -12,7 +12,7 @@ public interface WebEventListener {
 
     void onPageFinished();
 
-    void onClearHistory(String url, String title);
+    void onClearHistory(String title, String url);
 
     void onReceivedError();
 

@@ -104,14 +104,13 @@ public class WebClientUtil extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, final WebResourceRequest request) {
         Log.e("shouldOverrideUrl", request.getUrl().toString());
         try {
-            // Despite its name, scheme holds the full URL, so ignore entries must match the whole
-            // URL exactly.
-            String scheme = request.getUrl().toString();
+            // Ignore entries must match the whole URL exactly.
+            String url = request.getUrl().toString();
             // 非 http/https 链接不在网页内加载，按设置询问是否打开本地应用
-            if (!scheme.startsWith("http://") && !scheme.startsWith("https://")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 if (UserSettingUtil.getExternalApp(context)) {
                     for (String str : MainApp.uriIgnoreArray) {
-                        if (scheme.equals(str)) {
+                        if (url.equals(str)) {
                             return true;
                         }
                     }
