@@ -278,7 +278,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // laid out under the home group.
         mBinding.amaViewPager.setVisibility(isHomePage ? View.INVISIBLE : View.VISIBLE);
         mBinding.amaPageGroup.setVisibility(isHomePage ? View.VISIBLE : View.GONE);
-        setMenuStyle(isHomePage ? false : true);
+        setMenuStyle(!isHomePage);
         this.isHomePage = isHomePage;
     }
 
@@ -668,8 +668,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Only a history result with RESULT_OK carries the "url" extra, which is loaded into the
         // current tab.
         if (requestCode == 1105 && resultCode == RESULT_OK) {
-            String result = data.getStringExtra("url");
-            loadUrl(result);
+            loadUrl(data.getStringExtra("url"));
         }
     }
 
@@ -682,8 +681,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void ShowExitDialog() {
         final ExitDialog dialog = new ExitDialog(MainActivity.this);
-        TextView btn_exit=(TextView) dialog.findViewById(R.id.btn_exit);
-        final TextView btnEnter=(TextView) dialog.findViewById(R.id.btn_enter);
+        TextView btnExit = dialog.findViewById(R.id.btn_exit);
+        TextView btnEnter = dialog.findViewById(R.id.btn_enter);
         dialog.show();
         //获取屏幕宽高
         Display display = this.getWindowManager().getDefaultDisplay();
@@ -694,15 +693,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         lp.width = (int)(display.getWidth()*0.9);
         dialog.getWindow().setAttributes(lp);
         //设置退出按钮一秒后才能点击
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                btn_exit.setEnabled(true);
+                btnExit.setEnabled(true);
             }
         }, 1000);
         //为按钮绑定点击事件监听器
-        btn_exit.setOnClickListener(new View.OnClickListener(){
+        btnExit.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

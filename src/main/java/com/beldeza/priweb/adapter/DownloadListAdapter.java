@@ -116,8 +116,6 @@ public class DownloadListAdapter extends BaseAdapter {
             viewHolder.hint.setText("暂停");
         } else if (downloadFile.isError()) {
             viewHolder.hint.setText("重试");
-        }  else if (downloadFile.isIdle()) {
-            viewHolder.hint.setText("下载");
         } else if (downloadFile.isDone()) {
             viewHolder.hint.setTextColor(Color.parseColor("#94f0a7"));
             viewHolder.hint.setText("已完成");

@@ -75,11 +75,9 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                HistoryItemHeadBinding binding0 = HistoryItemHeadBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new HeadViewHolder(binding0);
+                return new HeadViewHolder(HistoryItemHeadBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case 1:
-                HistoryListItemBinding binding1 = HistoryListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new ItemViewHolder(binding1);
+                return new ItemViewHolder(HistoryListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
         return null;
     }

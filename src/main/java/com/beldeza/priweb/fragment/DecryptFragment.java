@@ -103,9 +103,8 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
 
         fileListAdapter = new FileListAdapter(encryptInfoBeans, false);
         fileListAdapter.setListener(this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),
-                LinearLayoutManager.VERTICAL, false);
-        mBinding.fdeFileList.setLayoutManager(linearLayoutManager);
+        mBinding.fdeFileList.setLayoutManager(new LinearLayoutManager(getActivity(),
+                LinearLayoutManager.VERTICAL, false));
         mBinding.fdeFileList.setAdapter(fileListAdapter);
     }
     private void initAnimation(){
@@ -131,8 +130,7 @@ public class DecryptFragment extends BaseFragment implements PasswordKeyAdapter.
     }
 
     private void checkPassword(int num){
-        final String str = String.valueOf(num);
-        words.add(str);
+        words.add(String.valueOf(num));
         // Each digit fills the dot at its index; input never passes six because inputLock is set
         // at the sixth digit and onKeyClick then ignores keys.
         dots[words.size()-1].setBackgroundResource(R.drawable.dot_used_shape);

@@ -70,8 +70,7 @@ public class EncryptFragment extends BaseFragment implements View.OnClickListene
     private void initView() {
         fileListAdapter = new FileListAdapter(encryptInfoBeans, true);
         fileListAdapter.setListener(this);
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        mBinding.fenFileList.setLayoutManager(manager);
+        mBinding.fenFileList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         // 添加动画
         mBinding.fenFileList.setItemAnimator(new SlideOutRightAnimator());
         mBinding.fenFileList.setAdapter(fileListAdapter);
@@ -227,7 +226,7 @@ public class EncryptFragment extends BaseFragment implements View.OnClickListene
     private void encryptTask() {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setDialogTitle("正在运行加密任务");
-        progressDialog.setTotalCount(this.encryptInfoBeans.size());
+        progressDialog.setTotalCount(encryptInfoBeans.size());
         progressDialog.show();
         // 创建执行任务的线程
         new Thread(new Runnable() {

@@ -99,28 +99,24 @@ public class HistoryFragment extends BaseFragment implements HistoryListAdapter.
         //历史记录列表
         historyListAdapter = new HistoryListAdapter(historyListBeans);
         historyListAdapter.setListener(this);
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        mBinding.fhiDataList.setLayoutManager(manager);
+        mBinding.fhiDataList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mBinding.fhiDataList.setAdapter(historyListAdapter);
 
         //热门列表
         presetListAdapter = new CollectListAdapter(presetListBeans);
         presetListAdapter.setListener(this);
-        LinearLayoutManager manager2 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        mBinding.fhiPresetList.setLayoutManager(manager2);
+        mBinding.fhiPresetList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mBinding.fhiPresetList.setAdapter(presetListAdapter);
 
         //收藏列表
         collectListAdapter = new CollectListAdapter(collectListBeans);
         collectListAdapter.setListener(this);
-        LinearLayoutManager manager3 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        mBinding.fhiCollectList.setLayoutManager(manager3);
+        mBinding.fhiCollectList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mBinding.fhiCollectList.setItemAnimator(new SlideOutRightAnimator());
         mBinding.fhiCollectList.setAdapter(collectListAdapter);
 
         if (collectMode) {
-            TabLayout.Tab tab = mBinding.fhiOptionsTab.getTabAt(1);
-            tab.select();
+            mBinding.fhiOptionsTab.getTabAt(1).select();
         }
     }
 
@@ -262,8 +258,7 @@ public class HistoryFragment extends BaseFragment implements HistoryListAdapter.
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         mBinding.fhiTxtTitle.setText(tab.getText());
-        int position = tab.getPosition();
-        switch (position) {
+        switch (tab.getPosition()) {
             case 0: {
                 mBinding.fhoCollectGroup.setVisibility(View.GONE);
                 mBinding.fhoHistoryGroup.setVisibility(View.VISIBLE);

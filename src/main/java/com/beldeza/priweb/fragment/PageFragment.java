@@ -39,14 +39,13 @@ import java.util.List;
 
 /**
  * 浏览页面逻辑类
+ * <p>
+ * Hosts one browser tab: the address bar, a refresh button, a WebView built in code, downloads,
+ * history logging, and a back press that falls back to a blank home state.
  */
 public class PageFragment extends BaseFragment implements
         View.OnClickListener, DownloadListener, WebEventListener, FragmentBackHandler {
 
-    /**
-     * Hosts one browser tab: the address bar, a refresh button, a WebView built in code,
-     * downloads, history logging, and a back press that falls back to a blank home state.
-     */
     private FragmentPageBinding mBinding;
     private FragmentEventListener listener;
     private String[] ua_list, searchUrls;
@@ -128,8 +127,7 @@ public class PageFragment extends BaseFragment implements
         webView.setWebChromeClient(chromeClientUtil);
 
         //userAgentString
-		String uaString = webView.getSettings().getUserAgentString();
-        Log.e("ua",uaString);
+        Log.e("ua", webView.getSettings().getUserAgentString());
     }
 
     /**
@@ -416,8 +414,7 @@ public class PageFragment extends BaseFragment implements
         // the WebView, not the field, which may hold the typed address.
         if (title.equals("about:blank")) return;
         mBinding.fpaUrlEdit.setText(title);
-        String url = webView.getUrl();
-        DataBaseOperate.addHistoryItem(MainApp.sqLiteDatabase, title, url);
+        DataBaseOperate.addHistoryItem(MainApp.sqLiteDatabase, title, webView.getUrl());
     }
 
     @Override
@@ -462,8 +459,8 @@ public class PageFragment extends BaseFragment implements
                     // ".../s?q=a%26b". The engine index is the list position saved by the
                     // settings screen.
                     String content = data.getStringExtra("content");
-                    boolean type = data.getBooleanExtra("isUrl", false);
-                    if (type) {
+                    boolean isUrl = data.getBooleanExtra("isUrl", false);
+                    if (isUrl) {
                         url = content;
                         startLoad();
                     } else {
@@ -484,7 +481,7 @@ public class PageFragment extends BaseFragment implements
         // holds no views.
         super.onDestroy();
         releaseWebClient();
-        if (listener != null) listener = null;
+        listener = null;
         mBinding = null;
     }
 

@@ -26,13 +26,12 @@ import java.util.ArrayList;
 
 /**
  * 配置页面逻辑类
+ * <p>
+ * Each change is saved through UserSettingUtil and then broadcast, so open pages can apply it
+ * without a restart.
  */
 public class SettingFragment extends BaseFragment implements View.OnClickListener {
 
-    /**
-     * Settings screen. Each change is saved through UserSettingUtil and then broadcast, so open
-     * pages can apply it without a restart.
-     */
     private FragmentSettingBinding mBinding;
     private String[] ua;
     private String[] engine;
@@ -68,7 +67,6 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         mBinding.fseItemFeedback.setOnClickListener(this);
         mBinding.fseItemPrivacy.setOnClickListener(this);
         mBinding.fseItemAgreement.setOnClickListener(this);
-        mBinding.fseBtnBack.setOnClickListener(this);
         setItemState();
     }
 
